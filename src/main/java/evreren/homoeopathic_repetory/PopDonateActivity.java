@@ -443,9 +443,9 @@ public class PopDonateActivity extends AppCompatActivity
 
 
     public void updateUi() {
-        // Leaves for DashboardActivity only when the field read at onCreate is "Yes".
+        // Leaves for MainActivity only when the field read at onCreate is "Yes".
         if (Subscribed.equals("Yes")) {
-            Intent intentNoAd = new Intent(this, DashboardActivity.class);
+            Intent intentNoAd = new Intent(this, MainActivity.class);
             startActivity(intentNoAd);
             finish();
         }

@@ -461,7 +461,7 @@ public class ResultListActivity extends AppCompatActivity{
                             if (CaseSymp!=null){CaseSymp.setText(getString(R.string.ShowSimButtonTextS, String.valueOf(records_symp.size())));}
                             SympList.clear();
                             for (cases_symp rs : records_symp) {
-                                SympList.add(rs.symp_id);
+                                SympList.add(Integer.valueOf(rs.symp_id));
                             }
                             // For unsubscribed users the cap comes from a string resource.
                             // Otherwise the field default of 500 stays in force.
@@ -512,7 +512,7 @@ public class ResultListActivity extends AppCompatActivity{
                         if (records_symp.size()>0) {
                             SympList.clear();
                             for (cases_symp rs : records_symp) {
-                                SympList.add(rs.symp_id);
+                                SympList.add(Integer.valueOf(rs.symp_id));
                             }
 
                             if (Subscribed.equals("No")) {

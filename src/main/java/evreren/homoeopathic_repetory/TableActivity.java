@@ -849,7 +849,7 @@ public class TableActivity extends AppCompatActivity {
                         if (res.size() > 0) {
                             SympList.clear(); SympWeightList.clear();
                             for (cases_symp caseSymp : res) {
-                                SympList.add(caseSymp.symp_id);
+                                SympList.add(Integer.valueOf(caseSymp.symp_id));
                                 SympWeightList.add(caseSymp.symp_weight);
                             }
                             getFullDescrSympList();
@@ -875,7 +875,7 @@ public class TableActivity extends AppCompatActivity {
                         if (res.size() > 0) {
                             SympList.clear();
                             for (cases_symp caseSymp : res) {
-                                SympList.add(caseSymp.symp_id);
+                                SympList.add(Integer.valueOf(caseSymp.symp_id));
                                 SympWeightList.add(caseSymp.symp_weight);
                             }
                             getFullDescrSympList();

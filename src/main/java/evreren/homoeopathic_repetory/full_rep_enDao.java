@@ -115,6 +115,11 @@ public interface full_rep_enDao {
     Single<List<String>> getDistinctMain();
     String getDistinctMain = "SELECT DISTINCT section_main FROM full_rep_en ORDER  BY section_main ASC";
 
+    // Chapters in book order: each chapter sorted by its first row
+    @Query(getMainInBookOrder)
+    Single<List<String>> getMainInBookOrder();
+    String getMainInBookOrder = "SELECT section_main FROM full_rep_en GROUP BY section_main ORDER BY MIN(_id)";
+
 
     // The digits in the name tell which of the columns prp1, prp2, prp3 are searched for the remedy
     @Query(getSympWithRemedy100)

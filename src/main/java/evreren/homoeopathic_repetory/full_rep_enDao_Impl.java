@@ -336,6 +336,39 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     });
   }
 
+  // Lists each section_main once, ordered by the smallest _id of its rows (book order).
+  @Override
+  public Single<List<String>> getMainInBookOrder() {
+    final String _sql = "SELECT section_main FROM full_rep_en GROUP BY section_main ORDER BY MIN(_id)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<String>>() {
+      @Override
+      public List<String> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final String _item;
+            if (_cursor.isNull(0)) {
+              _item = null;
+            } else {
+              _item = _cursor.getString(0);
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   // Lists the distinct section1 values under one section_main, sorted ascending.
   @Override
   public Single<List<String>> getDistinctHeader(final String main) {

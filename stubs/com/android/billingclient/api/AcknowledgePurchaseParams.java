@@ -1,0 +1,33 @@
+// Stand-in for Google Play Billing (com.android.billingclient), which this build cannot have.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+
+    /** Read by BillingClient.acknowledgePurchase to find the purchase to mark. */
+    final String purchaseToken;
+
+    private AcknowledgePurchaseParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        private String purchaseToken;
+
+        private Builder() {
+        }
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public AcknowledgePurchaseParams build() {
+            return new AcknowledgePurchaseParams(purchaseToken);
+        }
+    }
+}
