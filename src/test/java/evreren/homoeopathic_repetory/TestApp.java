@@ -1,0 +1,117 @@
+package evreren.homoeopathic_repetory;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test support: the app's Schedulers.io() work runs on one background thread that tests wait for,
+ * and its AndroidSchedulers.mainThread() work when the main looper idles.
+ */
+final class TestApp {
+
+    private static final ThreadPoolExecutor io =
+            new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+
+    static {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+    }
+
+    private TestApp() {
+    }
+
+    /** Runs background and main-thread work until neither has any left. */
+    static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int round = 0; round < 100; round++) {
+            try {
+                io.submit(() -> { }).get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            main.idleFor(Duration.ofMillis(20));
+            if (main.isIdle() && io.getQueue().isEmpty() && io.getActiveCount() == 0) return;
+        }
+        throw new AssertionError("the app's work does not settle");
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(SecondFragment.APP_PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /** Starts a screen as Android would, and lets its first queries finish. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        if (intent == null) intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the screen that the given one started last. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A list laid out tall enough to hold all its rows. */
+    static RecyclerView list(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return list;
+    }
+
+    /** The rows a list shows. */
+    static List<String> rows(Activity activity, int listId) {
+        RecyclerView list = list(activity, listId);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(((TextView) list.getChildAt(i)).getText().toString());
+        return rows;
+    }
+
+    /** Taps the row of a list that shows this text. */
+    static void tap(Activity activity, int listId, String row) {
+        RecyclerView list = list(activity, listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(row)) {
+                list.getChildAt(i).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError(row + " is not in " + rows(activity, listId));
+    }
+
+    /** The text of the snackbar the screen shows, or null. */
+    static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
