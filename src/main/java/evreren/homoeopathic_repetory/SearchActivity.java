@@ -340,6 +340,8 @@ public class SearchActivity extends AppCompatActivity {
         String DescrSymp; //Полное описание симптома
         String DescrSympTemp;
 
+        ArrDescrSymp.clear();
+        ArrIdSymp.clear();
         if (SearchResult != null) {
             // Null rows are removed before the loop reads their fields.
             SearchResult.removeAll(Collections.singleton(null));
