@@ -279,7 +279,7 @@ public class SearchActivity extends AppCompatActivity {
                 break;
             case 2:
 
-                FirstWord = SearchArr[0].trim().replaceAll("^([^A-Za-z0-9-]+)", "");
+                FirstWord = SearchArr[0].trim().replaceAll("([^A-Za-z0-9-]+)", "");
                 String SecondWord = SearchArr[1].trim().replaceAll("([^A-Za-z0-9-]+)", "");
 
                 db.full_rep_enDao().searchByTwoWord(FirstWord, SecondWord)

@@ -53,6 +53,11 @@ public class SearchTest {
     }
 
     @Test
+    public void punctuationAroundTheFirstOfTwoWordsIsIgnored() {
+        assertEquals(8, find("(head) pain").size());
+    }
+
+    @Test
     public void helpVideoOpensTheYouTubeAppOrElseTheWebPage() {
         String video = search.getString(R.string.idYouTube_about);
         shadowOf(search).clickMenuItem(R.id.action_info);
