@@ -140,9 +140,9 @@ public class FullSympActivity extends AppCompatActivity{
         if(mCounter > 0) {
             imageStart.setVisibility(View.VISIBLE);
             if (xl_text.equals("Yes")) {
-                imageStart.setImageResource(android.R.drawable.ic_media_play);
-            } else {
                 imageStart.setImageResource(R.mipmap.play);
+            } else {
+                imageStart.setImageResource(android.R.drawable.ic_media_play);
             }
             imageStart.setOnClickListener(view -> {
                 Intent intent = new Intent(FullSympActivity.this, SympListActivity.class);
@@ -157,9 +157,9 @@ public class FullSympActivity extends AppCompatActivity{
 
         imageAdd = findViewById(R.id.imageAdd);
         if (xl_text.equals("Yes")) {
-            imageAdd.setImageResource(R.mipmap.ic_plus);
-        } else {
             imageAdd.setImageResource(R.mipmap.plus);
+        } else {
+            imageAdd.setImageResource(R.mipmap.ic_plus);
         }
         imageAdd.setOnClickListener(view -> {
             addSympToList(idCaseF, dateF, String.valueOf(SympId));

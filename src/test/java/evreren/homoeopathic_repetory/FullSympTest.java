@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -115,5 +117,19 @@ public class FullSympTest {
         Activity main = TestApp.next(full);
         assertEquals("exit", main.getIntent().getStringExtra("EXIT"));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void normalTextGetsTheNormalIcons() {
+        TestApp.prefs().edit().putInt("counter", 1).commit();
+        // onCreate's icons, before the screen's queries answer
+        FullSympActivity full = Robolectric.buildActivity(FullSympActivity.class, rubric(19, 2)).create().get();
+        assertEquals(android.R.drawable.ic_media_play, icon(full, R.id.imageStart));
+        assertEquals(R.mipmap.ic_plus, icon(full, R.id.imageAdd));
+        TestApp.settle();
+    }
+
+    private static int icon(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }
