@@ -203,7 +203,8 @@ public class FullSympActivity extends AppCompatActivity{
         });
 
         // Both dialogs are built here, after context is assigned, because the builders use it. The
-        // delete prompt captures dateF as it is at this moment.
+        // delete prompt shows dateF as it is at this moment; ChangeContSym builds it again when it
+        // resets the date.
         prepareAdTrank();
         prepareAlertDialogue();
         setTitle(getResources().getString(R.string.title_activity_full_symp));
@@ -595,11 +596,13 @@ public class FullSympActivity extends AppCompatActivity{
             });
         } else {
             if(CaseDate != null) {
-                // With no symptoms left, the case date is reset to today in both preferences and
-                // the screen. Later queries in this instance still use the dateF field.
+                // With no symptoms left, the case date is reset to today in preferences, on the
+                // screen, in the dateF field that later queries use and in the delete prompt.
                 editor.putString(APP_PREFERENCES_DATECASE, TodayDate);
                 editor.apply();
                 CaseDate.setText(TodayDate);
+                dateF = TodayDate;
+                prepareAdTrank();
             }
             imageStart.setImageResource(0);
             imageStart.setVisibility(View.INVISIBLE);

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FullSympTest {
 
-    private static final String DAY = "1/2/26";
+    private static final String DAY = "1/2/20";
     private final cases_sympDao symp = MyData.getInstance().getDatabase().cases_sympDao();
 
     /** Case 1 is the current case, with these rubrics on its working date DAY. */
@@ -98,13 +99,13 @@ public class FullSympTest {
     @Test
     public void deleteRemovesAllRubricsOfTheCaseOnTheWorkingDate() {
         caseWith("14", "15");
-        get(symp.insertSymptom("1", "16", "1/3/26"));
+        get(symp.insertSymptom("1", "16", "1/3/20"));
         FullSympActivity full = TestApp.start(FullSympActivity.class, rubric(14, 2));
         shadowOf(full).clickMenuItem(R.id.action_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.settle();
         assertTrue(stored(DAY).isEmpty());
-        assertEquals(List.of("16"), stored("1/3/26"));
+        assertEquals(List.of("16"), stored("1/3/20"));
         assertEquals("Rubrics: 0", text(full, R.id.CaseSymp));
     }
 
@@ -131,5 +132,22 @@ public class FullSympTest {
 
     private static int icon(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void afterTheCountDropsToZeroTheWorkingDateIsTodayEverywhere() {
+        caseWith("14");
+        FullSympActivity full = TestApp.start(FullSympActivity.class, rubric(19, 2));
+        shadowOf(full).clickMenuItem(R.id.action_delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.settle();
+        String today = android.text.format.DateFormat.getDateFormat(full).format(Calendar.getInstance().getTime());
+        assertEquals(today, text(full, R.id.CaseDate_f));
+
+        full.findViewById(R.id.imageAdd).performClick();
+        TestApp.settle();
+        assertEquals(List.of("19"), stored(today));
+        shadowOf(full).clickMenuItem(R.id.action_delete);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith(today + "?"));
     }
 }
