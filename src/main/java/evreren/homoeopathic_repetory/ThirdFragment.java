@@ -141,8 +141,16 @@ public class ThirdFragment extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
 
-                        // On failure the field and caseText keep their previous contents.
+                        // No text row for this case and date yet (only the date the case was
+                        // added on has one): add the date's row, so that saving updates it.
                         Log.e("setEditFields===",e.toString());
+                        caseText.case_id = Integer.parseInt(idCase);
+                        caseText.date = date;
+                        caseText.diagnosis = "";
+                        caseText.interview = "";
+                        db.cases_textDao().insert(caseText).flatMap(id -> db.cases_textDao().checkTextExistCaseDate(idCase, date))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(row -> caseText = row, error -> Log.e("insertText===", error.toString()));
                     }
 
                 });

@@ -204,6 +204,26 @@ public class CaseListTest {
     }
 
     @Test
+    public void savesTheDiagnosisOfTheWorkingDate() {
+        addCase("Smith", "Ann", "1970");
+        addText(1, "1/2/24", "");
+        CaseActivity activity = TestApp.start(CaseActivity.class, null);
+        caseMenu(activity, "1. Smith Ann 1970", R.string.action_view_diagnosis);
+        assertEquals(today, text(activity, R.id.CaseDate_t));
+        type(activity, R.id.editTextCase, "Flu");
+        click(activity, R.id.fbSave);
+        ok();
+        assertEquals("Saved.", TestApp.snackbar(activity));
+
+        activity.onBackPressed();
+        TestApp.settle();
+        tap(activity, R.id.listOfCases, "1. Smith Ann 1970");
+        choose(activity.getString(R.string.action_view_diagnosis));
+        assertEquals("Flu", text(activity, R.id.editTextCase));
+        assertEquals(List.of("1;1/2/24;", "1;" + today + ";Flu"), texts());
+    }
+
+    @Test
     public void deletesTheDatesRecordsThenTheCaseAndWorksWithoutACase() {
         addCase("Smith", "Ann", "1970");
         addCase("Jones", "Bob", "1980");
