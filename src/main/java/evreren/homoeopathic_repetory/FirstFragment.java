@@ -22,7 +22,6 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -124,13 +123,11 @@ public class FirstFragment extends Fragment {
     private final View.OnClickListener onItemClickListener = new View.OnClickListener(){
         @Override
         public void onClick(View view) {
-            // This relies on the adapter storing each item's ViewHolder as the item view's tag.
-            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view.getTag();
-            int i = holder.getAdapterPosition();
             TextView itemNumber = view.findViewById(R.id.text1);
             // Tapping the row that is already selected opens the case menu. Tapping any other row
-            // makes it the current case.
-            if (Boolean.TRUE.equals(CaseSelected.get(i))) {
+            // makes it the current case. The row's flag is found by its text, as the list may be
+            // filtered.
+            if (Boolean.TRUE.equals(CaseSelected.get(CaseInfo.indexOf(itemNumber.getText().toString())))) {
                 showPopupCaseManage(binding.imageAdd);
             } else {
             if (itemNumber != null) {

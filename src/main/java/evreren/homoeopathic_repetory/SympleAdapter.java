@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,9 +20,11 @@ import java.util.List;
 public class SympleAdapter extends RecyclerView.Adapter<SympleAdapter.MyViewHolder> {
 
     private List<String> mTestItemList;
+    private final List<String> mAllItems;
     private final List<Spanned> mlistOfRemedies = null;
     private final String xl_text;
-    private final List<Boolean> mflagSelectedSymp;
+    private final List<Boolean> mAllSelected;
+    private List<Boolean> mflagSelectedSymp;
     private View.OnClickListener mOnItemClickListener;
 
     // Constructor
@@ -29,7 +32,9 @@ public class SympleAdapter extends RecyclerView.Adapter<SympleAdapter.MyViewHold
         // selected is indexed by adapter position, so when it is not null it must be at least as
         // long as the item list, with no null entries.
         mTestItemList = testItemList;
+        mAllItems = testItemList;
         mflagSelectedSymp = selected;
+        mAllSelected = selected;
         xl_text = isXL_text;
     }
 
@@ -100,11 +105,15 @@ public class SympleAdapter extends RecyclerView.Adapter<SympleAdapter.MyViewHold
     }
 
     /**
-     * Swaps in a new list reference and rebinds every row. The selection flags are not replaced,
-     * so they still line up by position with the new list.
+     * Swaps in a new list reference and rebinds every row. The selection flags are filtered with
+     * it, so each row keeps its own flag.
      */
     public void filterList(List<String> filteredStrings) {
         mTestItemList = filteredStrings;
+        if (mAllSelected != null) {
+            mflagSelectedSymp = new ArrayList<>();
+            for (String item : filteredStrings) mflagSelectedSymp.add(mAllSelected.get(mAllItems.indexOf(item)));
+        }
         notifyDataSetChanged();
     }
 }

@@ -267,4 +267,19 @@ public class CaseListTest {
         assertEquals(List.of("15"), get(db.cases_sympDao().checkSymExistCaseDate("2", today)));
         assertFalse(TestApp.prefs().getBoolean("SaveSymp", true));
     }
+
+    @Test
+    public void filteredRowsKeepTheirOwnSelection() {
+        addCase("Smith", "Ann", "1970");
+        addCase("Jones", "Bob", "1980");
+        addCase("Brown", null, null);
+        CaseActivity activity = TestApp.start(CaseActivity.class, null);
+        tap(activity, R.id.listOfCases, "1. Smith Ann 1970");
+        type(activity, R.id.SearchView, "brown");
+        View row = TestApp.list(activity, R.id.listOfCases).getChildAt(0);
+        assertEquals(activity.getColor(R.color.row_fill), ((GradientDrawable) row.getBackground()).getColor().getDefaultColor());
+
+        tap(activity, R.id.listOfCases, "3. Brown   ");
+        assertEquals(" Brown", text(activity, R.id.CaseName_c));
+    }
 }
