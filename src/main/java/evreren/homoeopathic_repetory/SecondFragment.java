@@ -268,11 +268,13 @@ public class SecondFragment extends Fragment {
                 .subscribe(new DisposableSingleObserver<Long>() {
                     @Override
                     public void onSuccess(Long cases) {
-                        // After both inserts succeed, the stored mode is switched to edit. The
-                        // in-memory AddCase field keeps its value.
+                        // After both inserts succeed, the stored mode and the form are switched
+                        // to edit the new case, so saving again updates it.
                         SharedPreferences.Editor editor = mSettings.edit();
                         editor.putBoolean(APP_PREFERENCES_ADD, false);
                         editor.apply();
+                        AddCase = false;
+                        binding.iDText.setText(String.valueOf(idCase));
                         Snackbar snackbar = Snackbar
                                 .make(binding.emailText, getResources().getString(R.string.snack_prompth_saved), Snackbar.LENGTH_LONG);
                         TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);

@@ -282,4 +282,18 @@ public class CaseListTest {
         tap(activity, R.id.listOfCases, "3. Brown   ");
         assertEquals(" Brown", text(activity, R.id.CaseName_c));
     }
+
+    @Test
+    public void savingANewCaseAgainUpdatesIt() {
+        CaseActivity activity = TestApp.start(CaseActivity.class, null);
+        click(activity, R.id.imageAdd);
+        type(activity, R.id.surnameText, "Smith");
+        click(activity, R.id.fbSave);
+        ok();
+        type(activity, R.id.nameText, "Ann");
+        click(activity, R.id.fbSave);
+        ok();
+        assertEquals(1, (int) get(db.casesDao().getCasesQuant()));
+        assertEquals("Ann", get(db.casesDao().getCaseById("1")).name);
+    }
 }
