@@ -574,7 +574,7 @@ public class CaseActivity extends AppCompatActivity {
                 ExistCAseIds.add(cases._id);
             }
             for (String cases : arr[0]) {
-                String[] strings = cases.split(";");
+                String[] strings = cases.split(";", -1);
 
                 // The first field must be a decimal integer; anything else throws
                 // NumberFormatException out of onSuccess.
@@ -595,7 +595,7 @@ public class CaseActivity extends AppCompatActivity {
             }
         } else {//записываем все элементы файла в базу данных
             for (String cases : arr[0]) {
-                String[] strings = cases.split(";");
+                String[] strings = cases.split(";", -1);
                 cases tmpCas = new cases();
                 tmpCas._id = Integer.parseInt(strings[0]);
                 tmpCas.name = strings[1];
@@ -789,7 +789,7 @@ public class CaseActivity extends AppCompatActivity {
         List<cases_text> craredList = new ArrayList<cases_text>();
         if (exist_text != null) {
             for (String caseText : arr) {
-                String[] strings = caseText.split(";");
+                String[] strings = caseText.split(";", -1);
                 boolean exists = false;
                 for (cases_text ct : exist_text) {
                     if (ct.case_id == Integer.parseInt(strings[1]) &&
@@ -809,7 +809,7 @@ public class CaseActivity extends AppCompatActivity {
             }
         } else {//вносим все в базу
             for (String cases : arr) {
-                String[] strings = cases.split(";");
+                String[] strings = cases.split(";", -1);
                 cases_text tmpCasText = new cases_text();
                 tmpCasText.case_id = Integer.parseInt(strings[1]);
                 tmpCasText.date = strings[2];
