@@ -352,6 +352,7 @@ public class CaseActivity extends AppCompatActivity {
                                         (String.valueOf(sd.symp_elemin).length() != 0 ? sd.symp_elemin : "0"));
                             }
                         }
+                        getALLCasesText(CasesAL, CasesALsymp);//переходим на получение диагнозов и примечаний кейсов
                     }
 
                     @Override
@@ -359,7 +360,6 @@ public class CaseActivity extends AppCompatActivity {
                         Log.e("getALLCasesSymp===", "Данные не получены");
                     }
                 });
-        getALLCasesText(CasesAL, CasesALsymp);//переходим на получение диагнозов и примечаний кейсов
 
     }
 

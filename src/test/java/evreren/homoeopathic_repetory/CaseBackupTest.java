@@ -116,4 +116,26 @@ public class CaseBackupTest {
         assertEquals("The backup file has an unreadable format.", TestApp.snackbar(restore(0, "not json")));
         assertArrayEquals(restorable(json), restorable(backup()));
     }
+
+    @Test
+    public void backupWaitsForTheRubrics() throws Exception {
+        addCases();
+        CaseActivity activity = TestApp.start(CaseActivity.class, null);
+        // The app's background work runs newest first, as a pool of io threads may finish it.
+        LinkedBlockingDeque<Runnable> work = new LinkedBlockingDeque<>();
+        Function<? super Scheduler, ? extends Scheduler> io = RxJavaPlugins.getIoSchedulerHandler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(work::push));
+        try {
+            shadowOf(activity).clickMenuItem(R.id.action_res_copy);
+            while (!work.isEmpty()) {
+                Thread thread = new Thread(work.pop());
+                thread.start();
+                thread.join();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(io);
+        }
+        assertArrayEquals(new String[]{"1;1;14;1/2/24;;0;0"}, new Gson().fromJson(sent(activity), String[][].class)[1]);
+    }
 }
