@@ -141,8 +141,8 @@ public class ThirdFragment extends Fragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
 
-                        // No text row for this case and date yet (only the date the case was
-                        // added on has one): add the date's row, so that saving updates it.
+                        // No text row for this case and date yet (a new case gets one only for
+                        // the date it is added on): add the date's row, so that saving updates it.
                         Log.e("setEditFields===",e.toString());
                         caseText.case_id = Integer.parseInt(idCase);
                         caseText.date = date;
