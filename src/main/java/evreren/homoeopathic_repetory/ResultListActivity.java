@@ -164,9 +164,8 @@ public class ResultListActivity extends AppCompatActivity{
 
             // switch to the next result mode and reload the screen
             fabChangeTab.setOnClickListener(view -> {
-                // This read defaults to 1, while onCreate defaults to 2. If no mode has been
-                // stored, the first tap writes 2, so the screen reloads still showing mode 2.
-                modeTable = mSettings.getInt(APP_PREFERENCES_MODERESULT,1);
+                // This read defaults to 2, as onCreate does, so the first tap moves on to mode 3.
+                modeTable = mSettings.getInt(APP_PREFERENCES_MODERESULT,2);
                 changeModeResult(modeTable);
                 // Restarting runs onCreate again, which reads the newly stored mode and sets the
                 // icon, title and query for it.
