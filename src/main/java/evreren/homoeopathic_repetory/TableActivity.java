@@ -353,13 +353,13 @@ public class TableActivity extends AppCompatActivity {
 
             //вес симптома для компарации
             String Add_comp = "";
-            // Weights are picked by position: the n-th returned symptom row reads the n-th weight.
-            // SymptomFullList is thus read as if in the same order as SympList. Weights other than
-            // 2 or 3 get no prefix.
+            // The weight is found by the symptom's id, because SymptomFullList comes in section
+            // order while SympList and SympWeightList keep the case order. Weights other than 2 or
+            // 3 get no prefix.
+            nomSyptomDegree = SympList.indexOf(ItemSymptomFullList._id);
             if (SympWeightList.get(nomSyptomDegree) == 2) Add_comp = "(II) ";
             if (SympWeightList.get(nomSyptomDegree) == 3) Add_comp = "(III) ";
             SimpDescr.add(Add_comp + DescrFull);
-            nomSyptomDegree++;
         }
 
         //------------
