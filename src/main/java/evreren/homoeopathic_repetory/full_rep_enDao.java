@@ -137,10 +137,10 @@ public interface full_rep_enDao {
      */
     @Query(getSympWithRemedy020)
     Single<List<full_rep_en>> getSympWithRemedy020(String remedy2);
-    String getSympWithRemedy020 = "SELECT * FROM full_rep_en WHERE (prp2 LIKE :remedy2  OR prp2 LIKE '% ,'||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    String getSympWithRemedy020 = "SELECT * FROM full_rep_en WHERE (prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
     @Query(getSympWithRemedy003)
     Single<List<full_rep_en>> getSympWithRemedy003(String remedy3);
-    String getSympWithRemedy003 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%,'||:remedy3 OR prp3 LIKE :remedy3||' ,%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    String getSympWithRemedy003 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
 
     /**
      * The remedies are listed highest column first, and a row qualifies if any one column contains
@@ -152,7 +152,7 @@ public interface full_rep_enDao {
      * The fragments are joined without a space. This parses only because each fragment ends in a
      * closing quote.
      */
-    String getSympWithRemedy120 = "SELECT * FROM full_rep_en WHERE (prp2 LIKE :remedy2  OR prp2 LIKE '% ,'||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%'" +
+    String getSympWithRemedy120 = "SELECT * FROM full_rep_en WHERE (prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%'" +
             "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
 
     @Query(getSympWithRemedy103)
@@ -163,12 +163,12 @@ public interface full_rep_enDao {
     @Query(getSympWithRemedy023)
     Single<List<full_rep_en>> getSympWithRemedy023(String remedy3, String remedy2);
     String getSympWithRemedy023 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%'" +
-            "OR prp2 LIKE :remedy2  OR prp2 LIKE '% ,'||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "OR prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
 
     @Query(getSympWithRemedy123)
     Single<List<full_rep_en>> getSympWithRemedy123(String remedy3, String remedy2, String remedy1);
     String getSympWithRemedy123 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%'" +
-            "OR prp2 LIKE :remedy2  OR prp2 LIKE '% ,'||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%'" +
+            "OR prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%'" +
             "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
 
     /**

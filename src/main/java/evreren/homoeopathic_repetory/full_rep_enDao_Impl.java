@@ -2698,11 +2698,10 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     // that order. The patterns treat each column as a comma-separated list. The bare `LIKE ?`
     // matches an entry that is the whole value. The pattern '%, '||?||',%' matches an entry in the
     // middle after ", ". The pattern '%, '||? matches the last entry, and ?||',%' matches the
-    // first. For prp2 the middle pattern is written '% ,'||?||',%' instead, so a middle prp2 entry
-    // must be preceded by " ,". Example: remedy "Abc" matches prp1 values "Abc", "Xyz, Abc, Def",
+    // first. Example: remedy "Abc" matches prp1 values "Abc", "Xyz, Abc, Def",
     // "Xyz, Abc" and "Abc, Xyz", but not "Abcd". The conditions are ORed, so a row matches when
     // any one remedy is found in its own column.
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp2 LIKE ?  OR prp2 LIKE '% ,'||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 12);
     // Parameters 1 to 4 are remedy3 for the prp3 tests, 5 to 8 are remedy2 for prp2, and 9 to 12
     // are remedy1 for prp1. The same value is bound to each placeholder of its group because every
@@ -2891,7 +2890,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   // prp3 is not searched.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy120(final String remedy2, final String remedy1) {
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp2 LIKE ?  OR prp2 LIKE '% ,'||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     if (remedy2 == null) {
       _statement.bindNull(1);
@@ -3057,7 +3056,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   // prp1 is not searched.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy023(final String remedy3, final String remedy2) {
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp2 LIKE ?  OR prp2 LIKE '% ,'||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     if (remedy3 == null) {
       _statement.bindNull(1);
@@ -3530,11 +3529,10 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     });
   }
 
-  // Searches prp2 alone with the four list patterns, all bound to remedy2. The middle pattern here
-  // is '% ,'||?||',%'.
+  // Searches prp2 alone with the four list patterns, all bound to remedy2.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy020(final String remedy2) {
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp2 LIKE ?  OR prp2 LIKE '% ,'||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (remedy2 == null) {
       _statement.bindNull(1);
@@ -3680,10 +3678,8 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   // no row and yields an empty list.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy003(final String remedy3) {
-    // Here the end-of-list pattern is '%,'||? and the start-of-list pattern is ?||' ,%'. A last
-    // entry matches whether or not a space follows the comma. A first entry matches only when
-    // followed by " ,". The bare and middle patterns are the same as in the other remedy queries.
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%,'||? OR prp3 LIKE ?||' ,%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    // The four patterns are the same as in the other remedy queries.
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (remedy3 == null) {
       _statement.bindNull(1);
