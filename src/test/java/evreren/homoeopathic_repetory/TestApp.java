@@ -18,9 +18,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,11 +32,21 @@ import org.robolectric.shadows.ShadowLooper;
  */
 final class TestApp {
 
-    private static final ThreadPoolExecutor io =
-            new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    private static final ExecutorService io = Executors.newSingleThreadExecutor();
+    /** io work submitted and not yet finished; a task posts its result to the main looper before it finishes. */
+    private static final AtomicInteger pending = new AtomicInteger();
 
     static {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            pending.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            });
+        }));
     }
 
     private TestApp() {
@@ -46,13 +56,16 @@ final class TestApp {
     static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 100; round++) {
-            try {
-                io.submit(() -> { }).get();
-            } catch (Exception e) {
-                throw new AssertionError(e);
+            for (int wait = 0; pending.get() > 0; wait++) {
+                if (wait > 10000) throw new AssertionError("the app's background work does not end");
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
             main.idleFor(Duration.ofMillis(20));
-            if (main.isIdle() && io.getQueue().isEmpty() && io.getActiveCount() == 0) return;
+            if (pending.get() == 0 && main.isIdle()) return;
         }
         throw new AssertionError("the app's work does not settle");
     }
