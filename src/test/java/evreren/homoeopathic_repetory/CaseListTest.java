@@ -1,8 +1,10 @@
 package evreren.homoeopathic_repetory;
 
 import static evreren.homoeopathic_repetory.CasesDaoTest.get;
+import static evreren.homoeopathic_repetory.TestApp.popup;
 import static evreren.homoeopathic_repetory.TestApp.rows;
 import static evreren.homoeopathic_repetory.TestApp.tap;
+import static evreren.homoeopathic_repetory.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.content.DialogInterface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** CaseActivity's case screens: FirstFragment's list and case menu, SecondFragment and ThirdFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +58,6 @@ public class CaseListTest {
         return texts;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -75,27 +71,6 @@ public class CaseListTest {
     private static void ok() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.settle();
-    }
-
-    /** The list of the popup menu shown last. */
-    private static ListView popup() {
-        Object windows = ReflectionHelpers.callStaticMethod(
-                ReflectionHelpers.loadClass(CaseListTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            ListView list = listIn(roots.get(i));
-            if (list != null) return list;
-        }
-        throw new AssertionError("no popup menu is shown");
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = listIn(((ViewGroup) view).getChildAt(i));
-            if (list != null) return list;
-        }
-        return null;
     }
 
     private static List<String> popupItems() {

@@ -2,6 +2,7 @@ package evreren.homoeopathic_repetory;
 
 import static evreren.homoeopathic_repetory.CasesDaoTest.get;
 import static evreren.homoeopathic_repetory.TestApp.rows;
+import static evreren.homoeopathic_repetory.TestApp.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,10 +39,6 @@ public class FullSympTest {
 
     private static Intent rubric(int id, int flag) {
         return new Intent(RuntimeEnvironment.getApplication(), FullSympActivity.class).putExtra("sympId", new int[]{id, flag});
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private List<String> stored(String date) {

@@ -3,7 +3,8 @@ package evreren.homoeopathic_repetory;
 import static evreren.homoeopathic_repetory.RepertoriseTest.caseWith;
 import static evreren.homoeopathic_repetory.RepertoriseTest.click;
 import static evreren.homoeopathic_repetory.RepertoriseTest.names;
-import static evreren.homoeopathic_repetory.RepertoriseTest.popup;
+import static evreren.homoeopathic_repetory.TestApp.popup;
+import static evreren.homoeopathic_repetory.TestApp.text;
 import static evreren.homoeopathic_repetory.RepertoriseTest.repertorise;
 import static evreren.homoeopathic_repetory.RepertoriseTest.subscribe;
 import static evreren.homoeopathic_repetory.TestApp.rows;
@@ -37,10 +38,6 @@ public class RemedyTest {
         subscribe();
         caseWith("13", "15", "17", "18");
         return repertorise(TestApp.start(SympListActivity.class, null), R.id.action_view_list);
-    }
-
-    static String text(Activity activity, int viewId) {
-        return ((TextView) activity.findViewById(viewId)).getText().toString();
     }
 
     static void type(Activity activity, int viewId, String text) {

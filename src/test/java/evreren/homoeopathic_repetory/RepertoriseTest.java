@@ -1,6 +1,7 @@
 package evreren.homoeopathic_repetory;
 
 import static evreren.homoeopathic_repetory.CasesDaoTest.get;
+import static evreren.homoeopathic_repetory.TestApp.popup;
 import static evreren.homoeopathic_repetory.TestApp.rows;
 import static evreren.homoeopathic_repetory.TestApp.tap;
 import static org.junit.Assert.assertArrayEquals;
@@ -12,10 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -49,19 +48,6 @@ public class RepertoriseTest {
 
     static void subscribe() {
         TestApp.prefs().edit().putString("Subscribed", "Yes").apply();
-    }
-
-    /** Taps the item of the popup menu shown last. */
-    static void popup(int itemId) {
-        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
-                items.performItemClick(null, i, i);
-                TestApp.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no such popup item");
     }
 
     /** The rows of the rubric list that show ticked. */
