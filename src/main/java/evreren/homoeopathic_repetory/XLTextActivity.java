@@ -35,7 +35,7 @@ public class XLTextActivity extends AppCompatActivity {
         editor.putString(APP_PREFERENCES_XL_TXT_SIZE_SHOW, "Yes");
         editor.apply();
         // Read once here, so changes made while this screen is open are not seen.
-        Donated = mSettings.getString(APP_PREFERENCES_DONATED, "No");
+        Donated = mSettings.getBoolean(APP_PREFERENCES_DONATED, false) ? "Yes" : "No";
 
         YesButton = findViewById(R.id.yes);
         NoButton = findViewById(R.id.no);

@@ -63,6 +63,16 @@ public class StartTest {
     }
 
     @Test
+    public void textSizeScreenStartsAgainAfterTheOfferAndLeadsHome() {
+        TestApp.start(PopDonateActivity.class, null);
+        XLTextActivity question = TestApp.start(XLTextActivity.class, null);
+        question.findViewById(R.id.no).performClick();
+        assertTrue(TestApp.next(question) instanceof MainActivity);
+        question.findViewById(R.id.yes).performClick();
+        assertTrue(TestApp.next(question) instanceof MainActivity);
+    }
+
+    @Test
     public void offerFindsNoSubscriptionAndRefusesABadlySignedPurchase() throws Exception {
         Purchase forged = new Purchase("{\"productId\":\"ads_year_new20\",\"purchaseState\":1,\"purchaseToken\":\"t\"}", "c2lnbmF0dXJl");
         BillingClient.addTestPurchase(forged);
