@@ -110,7 +110,7 @@ public class CaseBackupTest {
 
         get(db.casesDao().deleteCaseById("2"));
         get(db.cases_textDao().deleteTextByCaseId("2"));
-        restore(1, json);
+        assertEquals("The cases have been restored.", TestApp.snackbar(restore(1, json)));
         assertArrayEquals(restorable(json), restorable(backup()));
 
         assertEquals("The backup file has an unreadable format.", TestApp.snackbar(restore(0, "not json")));

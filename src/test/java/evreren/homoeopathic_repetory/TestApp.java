@@ -124,10 +124,12 @@ final class TestApp {
         throw new AssertionError(row + " is not in " + rows(activity, listId));
     }
 
-    /** The text of the snackbar the screen shows, or null. */
+    /** The text of the snackbar the screen shows, or null; then lets it time out, so the next one shows. */
     static String snackbar(Activity activity) {
         TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+        String shown = text == null ? null : text.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return shown;
     }
 
     static String text(Activity activity, int id) {
