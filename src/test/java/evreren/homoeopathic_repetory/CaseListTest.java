@@ -130,12 +130,14 @@ public class CaseListTest {
         type(activity, R.id.surnameText, "Smith");
         click(activity, R.id.fbSave);
         ok();
+        assertEquals("Saved.", TestApp.snackbar(activity));
         activity.onBackPressed();
         TestApp.settle();
         caseMenu(activity, "1. Smith  ", R.string.action_add_new_case);
         type(activity, R.id.surnameText, "Jones");
         click(activity, R.id.fbSave);
         ok();
+        assertEquals("Saved.", TestApp.snackbar(activity));
         assertEquals(List.of("1;" + today + ";", "2;" + today + ";"), texts());
 
         addCase("Brown", null, null);
@@ -265,6 +267,7 @@ public class CaseListTest {
         type(activity, R.id.surnameText, "Smith");
         click(activity, R.id.fbSave);
         ok();
+        assertEquals("Saved.", TestApp.snackbar(activity));
         type(activity, R.id.nameText, "Ann");
         click(activity, R.id.fbSave);
         ok();
