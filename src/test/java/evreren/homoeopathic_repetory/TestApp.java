@@ -128,8 +128,13 @@ final class TestApp {
     static String snackbar(Activity activity) {
         TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         String shown = text == null ? null : text.getText().toString();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        snackbarTimesOut();
         return shown;
+    }
+
+    /** Runs the main looper past a long snackbar's timeout (2750 ms), so no snackbar stays current. */
+    static void snackbarTimesOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     static String text(Activity activity, int id) {
