@@ -170,9 +170,10 @@ public class BackRepActivity extends AppCompatActivity implements CompoundButton
         if (remedyName != null) {
             RemedyName.setText(remedyName);
         } else {
-            // Without the "remedyName" extra, the heading shows the last entry of remedyNamePlus,
-            // and remedyName stays null.
-            RemedyName.setText(remedyNamePlus[remedyNamePlus.length - 1]);
+            // Without the "remedyName" extra, the last entry of remedyNamePlus is the remedy that
+            // the heading shows and the queries use.
+            remedyName = remedyNamePlus[remedyNamePlus.length - 1];
+            RemedyName.setText(remedyName);
         }
 
         // Reads the name back from the label, so the lookup uses whichever source filled it.
@@ -277,13 +278,13 @@ public class BackRepActivity extends AppCompatActivity implements CompoundButton
     @Override
     public void onBackPressed() {
         // super is never called, so back only navigates when returnMode is "table" or "list"; with
-        // any other value the screen stays open.
-        if(returnMode.equals("table")){
+        // any other value, or none, the screen stays open.
+        if("table".equals(returnMode)){
             Intent searchActivityTable = new Intent(this, TableActivity.class);
             searchActivityTable.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(searchActivityTable);
         }
-        if(returnMode.equals("list")){
+        if("list".equals(returnMode)){
             Intent searchActivityList = new Intent(this, ResultListActivity.class);
             searchActivityList.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(searchActivityList);

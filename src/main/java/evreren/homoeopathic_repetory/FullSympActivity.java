@@ -363,11 +363,11 @@ public class FullSympActivity extends AppCompatActivity{
     public void onBackPressed(){
         super.onBackPressed();
         // super.onBackPressed() runs first, then the target screen is started by flag. Flag 0
-        // drops the last path entry, so the main screen shows the parent level. Any other flag
-        // value only performs the default back.
+        // drops the last path entry, if the section query has filled one, so the main screen
+        // shows the parent level. Any other flag value only performs the default back.
         switch (flagRet) {
             case 0:
-                topArrayList.remove(topArrayList.size() - 1);
+                if (!topArrayList.isEmpty()) topArrayList.remove(topArrayList.size() - 1);
                 startMain();
                 break;
             case 1:

@@ -77,7 +77,7 @@ public interface full_rep_enDao {
      */
     @Query(getFullSympByIdList)
     Single<List<full_rep_en>> getFullSympByIdList(Integer[] ArraySympId);
-    String getFullSympByIdList = "SELECT * FROM full_rep_en WHERE _id IN (:ArraySympId) ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    String getFullSympByIdList = "SELECT * FROM full_rep_en WHERE _id IN (:ArraySympId) ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     /**
      * Each getDistinct* query lists the values of the next column down under the fixed prefix.
@@ -129,7 +129,7 @@ public interface full_rep_enDao {
      * first before ",". Example: with prp1 "Acon, Bell, Sulph", "Bell" matches the middle pattern,
      * but "Bel" matches none.
      */
-    String getSympWithRemedy100 = "SELECT * FROM full_rep_en WHERE ( prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    String getSympWithRemedy100 = "SELECT * FROM full_rep_en WHERE ( prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     /**
      * LIKE ignores case only for ASCII letters. A '%' or '_' inside the argument still acts as a
@@ -137,10 +137,10 @@ public interface full_rep_enDao {
      */
     @Query(getSympWithRemedy020)
     Single<List<full_rep_en>> getSympWithRemedy020(String remedy2);
-    String getSympWithRemedy020 = "SELECT * FROM full_rep_en WHERE (prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    String getSympWithRemedy020 = "SELECT * FROM full_rep_en WHERE (prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     @Query(getSympWithRemedy003)
     Single<List<full_rep_en>> getSympWithRemedy003(String remedy3);
-    String getSympWithRemedy003 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    String getSympWithRemedy003 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     /**
      * The remedies are listed highest column first, and a row qualifies if any one column contains
@@ -153,23 +153,23 @@ public interface full_rep_enDao {
      * closing quote.
      */
     String getSympWithRemedy120 = "SELECT * FROM full_rep_en WHERE (prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%'" +
-            "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     @Query(getSympWithRemedy103)
     Single<List<full_rep_en>> getSympWithRemedy103(String remedy3, String remedy1);
     String getSympWithRemedy103 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%'" +
-            "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     @Query(getSympWithRemedy023)
     Single<List<full_rep_en>> getSympWithRemedy023(String remedy3, String remedy2);
     String getSympWithRemedy023 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%'" +
-            "OR prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "OR prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     @Query(getSympWithRemedy123)
     Single<List<full_rep_en>> getSympWithRemedy123(String remedy3, String remedy2, String remedy1);
     String getSympWithRemedy123 = "SELECT * FROM full_rep_en WHERE (prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%'" +
             "OR prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%'" +
-            "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     /**
      * The outer parentheses group all the OR tests before the AND on _id. Without them, AND would
@@ -179,7 +179,7 @@ public interface full_rep_enDao {
     Single<List<full_rep_en>> getSympWithRemedySymp(String remedy3, String remedy2, String remedy1, Integer[] id);
     String getSympWithRemedySymp = "SELECT * FROM full_rep_en WHERE ((prp3 LIKE :remedy3 OR prp3 LIKE '%, '||:remedy3||',%' OR prp3 LIKE '%, '||:remedy3 OR prp3 LIKE :remedy3||',%'" +
             "OR prp2 LIKE :remedy2  OR prp2 LIKE '%, '||:remedy2||',%' OR prp2 LIKE '%, '||:remedy2 OR prp2 LIKE :remedy2||',%'" +
-            "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%')AND _id IN(:id)) ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "OR prp1 LIKE :remedy1 OR prp1 LIKE '%, '||:remedy1||',%' OR prp1 LIKE '%, '||:remedy1 OR prp1 LIKE :remedy1||',%')AND _id IN(:id)) ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     /**
      * Substring search over section_main to section4 only, so deeper levels are never searched.
@@ -191,7 +191,7 @@ public interface full_rep_enDao {
             "OR section2 LIKE '%'||:word||'%' " +
             "OR section3 LIKE '%'||:word||'%' " +
             "OR section4 LIKE '%'||:word||'%') " +
-            "ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     /**
      * Each word must occur in at least one of the five columns, not necessarily the same one.
@@ -209,7 +209,7 @@ public interface full_rep_enDao {
                                                                     "OR section2 LIKE '%'||:word2||'%' " +
                                                                     "OR section3 LIKE '%'||:word2||'%'  " +
                                                                     "OR section4 LIKE '%'||:word2||'%')) " +
-            "ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
     /**
      * Same rule as the two-word search: all three word groups are ANDed.
@@ -231,6 +231,6 @@ public interface full_rep_enDao {
                                                                     "OR section2 LIKE '%'||:word3||'%' " +
                                                                     "OR section3 LIKE '%'||:word3||'%'  " +
                                                                     "OR section4 LIKE '%'||:word3||'%')) " +
-            "ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+            "ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
 
 }

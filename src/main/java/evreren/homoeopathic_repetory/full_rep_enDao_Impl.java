@@ -2001,7 +2001,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     // The result comes back in this sort order, not in the order of the ids passed in. section4
     // and section7 are not sort keys, so rows equal on the listed keys come back in no fixed
     // order.
-    _stringBuilder.append(") ORDER BY section_main, section1, section2, section3, section5, section6 ASC");
+    _stringBuilder.append(") ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC");
     final String _sql = _stringBuilder.toString();
     // The id list is the only set of parameters here, so the argument count equals the array
     // length.
@@ -2151,7 +2151,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     // wildcard, since there is no ESCAPE clause. Only section_main to section4 are searched;
     // section5 to section7 and the prp columns are not. An empty word matches every row whose
     // searched columns are not all NULL. A null word makes every pattern NULL, so no row matches.
-    final String _sql = "SELECT * FROM full_rep_en WHERE (section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%' OR section4 LIKE '%'||?||'%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%' OR section4 LIKE '%'||?||'%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     // The SQL has five separate placeholders, so the same word is bound five times, at indices 1
     // to 5.
@@ -2307,7 +2307,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     // There are two groups of five substring tests joined by AND. Both words must appear, but each
     // may be in a different column of the same row. Example: word1 in section_main and word2 in
     // section3 selects the row.
-    final String _sql = "SELECT * FROM full_rep_en WHERE ((section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%') AND(section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%')) ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE ((section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%') AND(section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%')) ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
     if (word1 == null) {
       _statement.bindNull(1);
@@ -2488,7 +2488,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
       final String word3) {
     // There are three groups of five substring tests, all required. A row matches when each of the
     // three words appears somewhere in section_main to section4.
-    final String _sql = "SELECT * FROM full_rep_en WHERE ((section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%') AND(section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%') AND (section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%')) ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE ((section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%') AND(section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%') AND (section_main LIKE '%'||?||'%' OR section1 LIKE '%'||?||'%' OR section2 LIKE '%'||?||'%' OR section3 LIKE '%'||?||'%'  OR section4 LIKE '%'||?||'%')) ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 15);
     if (word1 == null) {
       _statement.bindNull(1);
@@ -2701,7 +2701,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     // first. Example: remedy "Abc" matches prp1 values "Abc", "Xyz, Abc, Def",
     // "Xyz, Abc" and "Abc, Xyz", but not "Abcd". The conditions are ORed, so a row matches when
     // any one remedy is found in its own column.
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 12);
     // Parameters 1 to 4 are remedy3 for the prp3 tests, 5 to 8 are remedy2 for prp2, and 9 to 12
     // are remedy1 for prp1. The same value is bound to each placeholder of its group because every
@@ -2890,7 +2890,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   // prp3 is not searched.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy120(final String remedy2, final String remedy1) {
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     if (remedy2 == null) {
       _statement.bindNull(1);
@@ -3056,7 +3056,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   // prp1 is not searched.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy023(final String remedy3, final String remedy2) {
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     if (remedy3 == null) {
       _statement.bindNull(1);
@@ -3222,7 +3222,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   // prp2 is not searched.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy103(final String remedy3, final String remedy1) {
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%'OR prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     if (remedy3 == null) {
       _statement.bindNull(1);
@@ -3387,7 +3387,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   // Searches prp1 alone with the four list patterns, all bound to remedy1.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy100(final String remedy1) {
-    final String _sql = "SELECT * FROM full_rep_en WHERE ( prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE ( prp1 LIKE ? OR prp1 LIKE '%, '||?||',%' OR prp1 LIKE '%, '||? OR prp1 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (remedy1 == null) {
       _statement.bindNull(1);
@@ -3532,7 +3532,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   // Searches prp2 alone with the four list patterns, all bound to remedy2.
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy020(final String remedy2) {
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp2 LIKE ?  OR prp2 LIKE '%, '||?||',%' OR prp2 LIKE '%, '||? OR prp2 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (remedy2 == null) {
       _statement.bindNull(1);
@@ -3679,7 +3679,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
   @Override
   public Single<List<full_rep_en>> getSympWithRemedy003(final String remedy3) {
     // The four patterns are the same as in the other remedy queries.
-    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section5, section6 ASC";
+    final String _sql = "SELECT * FROM full_rep_en WHERE (prp3 LIKE ? OR prp3 LIKE '%, '||?||',%' OR prp3 LIKE '%, '||? OR prp3 LIKE ?||',%') ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     if (remedy3 == null) {
       _statement.bindNull(1);
@@ -3861,7 +3861,7 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     final int _inputSize = id.length;
     // One placeholder is appended per id, matching the count used in the argument total below.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")) ORDER BY section_main, section1, section2, section3, section5, section6 ASC");
+    _stringBuilder.append(")) ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC");
     final String _sql = _stringBuilder.toString();
     // The twelve remedy placeholders come first in the SQL text, and the id list follows them.
     // Example: id of length 2 gives an argument count of 14, with the remedies at 1 to 12 and the

@@ -137,6 +137,17 @@ public class RemedyTest {
     }
 
     @Test
+    public void opensForTheLastPlusStyleNameAndBackWithoutAReturnModeStays() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackRepActivity.class)
+                .putExtra("remedyName+", new String[]{"Sulph", "Bell"});
+        Activity bell = TestApp.start(BackRepActivity.class, intent);
+        assertEquals("Belladonna", text(bell, R.id.remedyFullName));
+        assertTrue(rows(bell, R.id.lvPrepSymp).contains("Head, Congestion"));
+        bell.onBackPressed();
+        assertNull(shadowOf(bell).getNextStartedActivity());
+    }
+
+    @Test
     public void listsAndFiltersAllRemedies() {
         subscribe();
         Activity remedies = TestApp.start(RemediesActivity.class, null);
