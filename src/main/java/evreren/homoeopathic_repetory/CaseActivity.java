@@ -32,6 +32,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -342,7 +343,7 @@ public class CaseActivity extends AppCompatActivity {
                             for (cases_symp sd : res) {//переносим все симптомы в один массив
                                 // Symptom rows hold seven fields: _id, case_id, symp_id, date,
                                 // symp_folder, symp_weight, symp_elemin. The restore code reads
-                                // case_id, symp_id and date from positions 1 to 3.
+                                // them back from positions 1 to 6.
                                 CasesALsymp.add(sd._id + ";" +
                                         (sd.case_id != null && sd.case_id.length() != 0 ? sd.case_id : "") + ";" +
                                         (sd.symp_id != null && sd.symp_id.length() != 0 ? sd.symp_id : "") + ";" +
@@ -507,9 +508,17 @@ public class CaseActivity extends AppCompatActivity {
             //распознаем и разбиваем строку в соответствии с шаблоном
             Gson gson = new GsonBuilder().create();
             // The TypeToken gives Gson the full target type String[][].
-            String[][] ArrRes = gson.fromJson(jsomString, new TypeToken<String[][]>() {
-            }.getType());
-            RecoverCases(ArrRes);
+            try {
+                String[][] ArrRes = gson.fromJson(jsomString, new TypeToken<String[][]>() {
+                }.getType());
+                RecoverCases(ArrRes);
+            } catch (JsonSyntaxException e) {// JSON of another shape, such as an object, is no backup either
+                Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_anreadable_format), Snackbar.LENGTH_LONG);
+                View view = bar.getView();
+                TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_25sp));
+                bar.show();
+            }
         } else {//нечитаемый формат - оповещаем пользователя об ошибке
             Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_anreadable_format), Snackbar.LENGTH_LONG);
             View view = bar.getView();
@@ -712,6 +721,9 @@ public class CaseActivity extends AppCompatActivity {
                     tmpCsdSymp.case_id = strings[1];
                     tmpCsdSymp.symp_id = strings[2];
                     tmpCsdSymp.date = strings[3];
+                    tmpCsdSymp.symp_folder = strings[4];
+                    tmpCsdSymp.symp_weight = Integer.parseInt(strings[5]);
+                    tmpCsdSymp.symp_elemin = Integer.parseInt(strings[6]);
                     craredList.add(tmpCsdSymp);
                 }
             }
@@ -723,6 +735,9 @@ public class CaseActivity extends AppCompatActivity {
                 tmpCsdSymp.case_id = strings[1];
                 tmpCsdSymp.symp_id = strings[2];
                 tmpCsdSymp.date = strings[3];
+                tmpCsdSymp.symp_folder = strings[4];
+                tmpCsdSymp.symp_weight = Integer.parseInt(strings[5]);
+                tmpCsdSymp.symp_elemin = Integer.parseInt(strings[6]);
                 craredList.add(tmpCsdSymp);
             }
         }
@@ -804,6 +819,7 @@ public class CaseActivity extends AppCompatActivity {
                     tmpCasText.case_id = Integer.parseInt(strings[1]);
                     tmpCasText.date = strings[2];
                     tmpCasText.diagnosis = strings[3];
+                    tmpCasText.interview = strings[4];
                     craredList.add(tmpCasText);
                 }
             }
@@ -814,6 +830,7 @@ public class CaseActivity extends AppCompatActivity {
                 tmpCasText.case_id = Integer.parseInt(strings[1]);
                 tmpCasText.date = strings[2];
                 tmpCasText.diagnosis = strings[3];
+                tmpCasText.interview = strings[4];
                 craredList.add(tmpCasText);
             }
         }

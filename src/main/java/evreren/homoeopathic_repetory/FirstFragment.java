@@ -183,6 +183,8 @@ public class FirstFragment extends Fragment {
                 );
     }
     void buildCasesList(List<cases> cases){
+        // The view is gone once the user has left the screen before a query returned.
+        if (binding == null) return;
         CaseInfo.clear();
         CaseSelected.clear();
         // setCasesText rereads idCase from preferences before the loop below compares each row's
@@ -243,6 +245,7 @@ public class FirstFragment extends Fragment {
      * for that case and date.
      */
     void setCasesText(){
+        if (binding == null) return;
         contextCases = binding.getRoot().getContext();
         mSettings = contextCases.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         idCase=mSettings.getString(APP_PREFERENCES_IDCASE, "0");
@@ -274,9 +277,10 @@ public class FirstFragment extends Fragment {
 
     /**
      * Stores the symptom count iSc as the counter and sets the date, the start button and the text
-     * sizes from it.
+     * sizes from it. Nothing is done once the view is gone.
      */
     void ChangeContSym(int iSc, String date){
+        if (binding == null) return;
         SharedPreferences.Editor editor = mSettings.edit();
         editor.putInt(APP_PREFERENCES_COUNTER, iSc);
         // The edit is not applied yet, so this reads the previously stored counter. The text is
@@ -598,6 +602,7 @@ public class FirstFragment extends Fragment {
         BuildDatesPopup(dateSymp);
     }
     void BuildDatesPopup(ArrayList<String> dateSymp){
+        if (binding == null) return;
         ContextThemeWrapper wrapper = null;
         if (xl_text.equals("Yes")) {
             wrapper = new ContextThemeWrapper(getContext(), R.style.popupMenuStyleXL);
@@ -628,6 +633,7 @@ public class FirstFragment extends Fragment {
                 .subscribe(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(@NonNull Integer value) {
+                       if (binding == null) return;
                        // Only when Subscribed is "No" is the number of cases capped. The cap is
                        // the integer in the cases_number_ads string, and reaching it (value >=
                        // cap) blocks adding. A non-numeric string throws NumberFormatException
@@ -739,6 +745,7 @@ public class FirstFragment extends Fragment {
                 .subscribe(new DisposableSingleObserver<List<Long>>() {
                     @Override
                     public void onSuccess(@NonNull List<Long> longs) {
+                        if (binding == null) return;
                         Snackbar snackbar = Snackbar.make(binding.listOfCases, getResources().getString(R.string.snack_prompth_saved), Snackbar.LENGTH_SHORT);
                         View view = snackbar.getView();
                         TextView textView = view.findViewById(R.id.snackbar_text);

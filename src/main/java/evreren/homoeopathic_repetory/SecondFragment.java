@@ -68,8 +68,6 @@ public class SecondFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         //Быстрые настройки
         mSettings = binding.getRoot().getContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
-        //Дата случая
-        date = mSettings.getString(APP_PREFERENCES_DATECASE, TodayDate);
         //Id случая
         idCase = mSettings.getString(APP_PREFERENCES_IDCASE, "0");
         //Mode first add or update
@@ -85,6 +83,8 @@ public class SecondFragment extends Fragment {
         // TodayDate differs between devices.
         df = android.text.format.DateFormat.getDateFormat(getContext());
         TodayDate = df.format(calander.getTime());
+        //Дата случая
+        date = mSettings.getString(APP_PREFERENCES_DATECASE, TodayDate);
 
         // Only the exact string "Yes" turns on large text. The default "No", or any other value,
         // falls back to the default size.
@@ -151,6 +151,8 @@ public class SecondFragment extends Fragment {
             .subscribe(new DisposableSingleObserver<cases>() {
                 @Override
                 public void onSuccess(cases Case) {
+                    // The view is gone once the user has left the screen.
+                    if (binding == null) return;
                     // The ID field shows the preference id rather than a field of the loaded case.
                     // updateCase later parses this field back into _id.
                     binding.iDText.setText(idCase);
@@ -187,8 +189,9 @@ public class SecondFragment extends Fragment {
                 }
                 @Override
                 public void onError(Throwable e) {
-                    // Failures are only logged. The form stays as it is.
+                    // With no case to edit, the form stays empty and saving adds it as a new case.
                     Log.e("getCountSympCASE===", "Данные не получены");
+                    AddCase = true;
                 }
             });
     }
@@ -274,6 +277,7 @@ public class SecondFragment extends Fragment {
                         editor.putBoolean(APP_PREFERENCES_ADD, false);
                         editor.apply();
                         AddCase = false;
+                        if (binding == null) return;
                         binding.iDText.setText(String.valueOf(idCase));
                         Snackbar snackbar = Snackbar
                                 .make(binding.emailText, getResources().getString(R.string.snack_prompth_saved), Snackbar.LENGTH_LONG);
@@ -319,6 +323,7 @@ public class SecondFragment extends Fragment {
                 .subscribe(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer numb) {
+                        if (binding == null) return;
                         Snackbar snackbar = Snackbar
                                 .make(binding.emailText, getResources().getString(R.string.snack_prompth_saved), Snackbar.LENGTH_LONG);
                         TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);

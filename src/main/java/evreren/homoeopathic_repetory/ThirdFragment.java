@@ -127,6 +127,8 @@ public class ThirdFragment extends Fragment {
                 .subscribe(new DisposableSingleObserver<cases_text>() {
                     @Override
                     public void onSuccess(@NonNull cases_text getcaseText) {
+                        // The view is gone once the user has left the screen.
+                        if (binding == null) return;
                         caseText = getcaseText;
                         // A null diagnosis clears the field rather than leaving earlier text.
                         if (caseText.diagnosis != null) {
@@ -173,8 +175,9 @@ public class ThirdFragment extends Fragment {
                 .subscribe(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(@NonNull Integer numb) {
-
-                        Snackbar mySnackbar = Snackbar.make(binding.editTextCase, getResources().getString(R.string.snack_prompth_saved),Snackbar.LENGTH_LONG);
+                        if (binding == null) return;
+                        // No row updated means nothing was written.
+                        Snackbar mySnackbar = Snackbar.make(binding.editTextCase, getResources().getString(numb > 0 ? R.string.snack_prompth_saved : R.string.snack_prompth_not_saved),Snackbar.LENGTH_LONG);
                         TextView tv = mySnackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                         tv.setTextSize(COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.text_size_25sp));
                         mySnackbar.show();

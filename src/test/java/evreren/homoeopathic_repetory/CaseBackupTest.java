@@ -46,12 +46,14 @@ public class CaseBackupTest {
             get(db.casesDao().insert(row));
         }
         get(db.cases_sympDao().insertSymptom("1", "14", "1/2/24"));
+        get(db.cases_sympDao().setWeight("1", "1/2/24", "14", 3));
+        get(db.cases_sympDao().setSelected("1", "1/2/24", new Integer[]{14}));
         for (int id = 1; id <= 2; id++) {
             cases_text text = new cases_text();
             text.case_id = id;
             text.date = "1/2/24";
             text.diagnosis = id == 2 ? "Flu" : "";
-            text.interview = "";
+            text.interview = id == 2 ? "Headache" : "";
             get(db.cases_textDao().insert(text));
         }
     }
@@ -100,7 +102,7 @@ public class CaseBackupTest {
         addCases();
         String json = backup();
         assertEquals("[[\"1;;Smith;;;male;married;;;\",\"2;;Jones;;;male;married;;;bob@mail.org\"],"
-                + "[\"1;1;14;1/2/24;;0;0\"],[\"1;1;1/2/24;;\",\"2;2;1/2/24;Flu;\"]]", json);
+                + "[\"1;1;14;1/2/24;;3;1\"],[\"1;1;1/2/24;;\",\"2;2;1/2/24;Flu;Headache\"]]", json);
 
         get(db.casesDao().deleteCaseById("2"));
         get(db.cases_textDao().deleteTextByCaseId("2"));
@@ -114,6 +116,7 @@ public class CaseBackupTest {
         assertArrayEquals(restorable(json), restorable(backup()));
 
         assertEquals("The backup file has an unreadable format.", TestApp.snackbar(restore(0, "not json")));
+        assertEquals("The backup file has an unreadable format.", TestApp.snackbar(restore(0, "{\"cases\": []}")));
         assertArrayEquals(restorable(json), restorable(backup()));
     }
 
@@ -136,6 +139,6 @@ public class CaseBackupTest {
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(io);
         }
-        assertArrayEquals(new String[]{"1;1;14;1/2/24;;0;0"}, new Gson().fromJson(sent(activity), String[][].class)[1]);
+        assertArrayEquals(new String[]{"1;1;14;1/2/24;;3;1"}, new Gson().fromJson(sent(activity), String[][].class)[1]);
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -258,6 +259,67 @@ public class CaseListTest {
 
         tap(activity, R.id.listOfCases, "3. Brown   ");
         assertEquals(" Brown", text(activity, R.id.CaseName_c));
+    }
+
+    @Test
+    public void aCaseAddedBeforeTheWorkingDateIsStoredGetsToday() {
+        TestApp.holdBackgroundWork();
+        CaseActivity activity = TestApp.start(CaseActivity.class, null);
+        click(activity, R.id.imageAdd);
+        TestApp.holdBackgroundWork(); // the list and the case count return; the rubric count, which stores the date, waits
+        TestApp.settle();
+        TestApp.releaseBackgroundWork();
+        type(activity, R.id.surnameText, "Smith");
+        click(activity, R.id.fbSave);
+        ok();
+        assertEquals("Saved.", TestApp.snackbar(activity));
+        assertEquals(List.of("1;" + today + ";"), texts());
+    }
+
+    @Test
+    public void leavingTheListOrTheDiagnosisBeforeItsQueriesReturnKeepsTheSave() {
+        addCase("Smith", "Ann", "1970");
+        addText(1, today, "Flu");
+        TestApp.holdBackgroundWork();
+        Robolectric.buildActivity(CaseActivity.class).setup().pause().stop().destroy();
+        TestApp.releaseBackgroundWork();
+
+        CaseActivity activity = TestApp.start(CaseActivity.class, null);
+        tap(activity, R.id.listOfCases, "1. Smith Ann 1970");
+        tap(activity, R.id.listOfCases, "1. Smith Ann 1970");
+        TestApp.holdBackgroundWork();
+        choose(activity.getString(R.string.action_view_diagnosis));
+        activity.onBackPressed();
+        TestApp.releaseBackgroundWork();
+
+        tap(activity, R.id.listOfCases, "1. Smith Ann 1970");
+        choose(activity.getString(R.string.action_view_diagnosis));
+        type(activity, R.id.editTextCase, "Cold");
+        click(activity, R.id.fbSave);
+        TestApp.holdBackgroundWork();
+        ok();
+        activity.onBackPressed();
+        TestApp.releaseBackgroundWork();
+        assertEquals(List.of("1;" + today + ";Cold"), texts());
+    }
+
+    @Test
+    public void aDiagnosisSavedBeforeItsDateHasARowIsNotSaved() {
+        addCase("Smith", "Ann", "1970");
+        CaseActivity activity = TestApp.start(CaseActivity.class, null);
+        tap(activity, R.id.listOfCases, "1. Smith Ann 1970");
+        tap(activity, R.id.listOfCases, "1. Smith Ann 1970");
+        TestApp.holdBackgroundWork();
+        choose(activity.getString(R.string.action_view_diagnosis));
+        type(activity, R.id.editTextCase, "Flu");
+        click(activity, R.id.fbSave);
+        ok();
+        TestApp.releaseBackgroundWork();
+        assertEquals("Not saved.", TestApp.snackbar(activity));
+        click(activity, R.id.fbSave);
+        ok();
+        assertEquals("Saved.", TestApp.snackbar(activity));
+        assertEquals(List.of("1;" + today + ";Flu"), texts());
     }
 
     @Test

@@ -13,12 +13,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import io.reactivex.schedulers.Schedulers;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,20 +94,11 @@ public class FullSympTest {
 
     @Test
     public void backBeforeThePathHasLoadedReturnsToMain() {
-        CountDownLatch queryWaits = new CountDownLatch(1);
-        TestApp.settle(); // from here the app's io work queues on TestApp's one background thread, behind this task
-        Schedulers.io().scheduleDirect(() -> {
-            try {
-                queryWaits.await();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        FullSympActivity full = Robolectric.buildActivity(FullSympActivity.class, rubric(19, 0)).setup().get();
+        TestApp.holdBackgroundWork();
+        FullSympActivity full = TestApp.start(FullSympActivity.class, rubric(19, 0));
         full.onBackPressed();
         assertEquals(List.of(), shadowOf(full).getNextStartedActivity().getStringArrayListExtra("topArrayList"));
-        queryWaits.countDown();
-        TestApp.settle();
+        TestApp.releaseBackgroundWork();
     }
 
     @Test

@@ -20,8 +20,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
@@ -37,8 +39,11 @@ final class TestApp {
     private static final ExecutorService io = Executors.newSingleThreadExecutor();
     /** io work submitted and not yet finished; a task posts its result to the main looper before it finishes. */
     private static final AtomicInteger pending = new AtomicInteger();
+    /** What a result handler threw, which on a device ends the app; settle() fails the test with it. */
+    private static volatile Throwable crash;
 
     static {
+        RxJavaPlugins.setErrorHandler(error -> crash = error);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
             pending.incrementAndGet();
             io.execute(() -> {
@@ -54,11 +59,11 @@ final class TestApp {
     private TestApp() {
     }
 
-    /** Runs background and main-thread work until neither has any left. */
+    /** Runs background and main-thread work until neither has any left; only the latter while background work is held. */
     static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 100; round++) {
-            for (int wait = 0; pending.get() > 0; wait++) {
+            for (int wait = 0; held == null && pending.get() > 0; wait++) {
                 if (wait > 10000) throw new AssertionError("the app's background work does not end");
                 try {
                     Thread.sleep(1);
@@ -67,9 +72,52 @@ final class TestApp {
                 }
             }
             main.idleFor(Duration.ofMillis(20));
-            if (pending.get() == 0 && main.isIdle()) return;
+            if (crash != null) {
+                Throwable thrown = crash;
+                crash = null;
+                throw new AssertionError("the app crashed", thrown);
+            }
+            if ((held != null || pending.get() == 0) && main.isIdle()) return;
         }
         throw new AssertionError("the app's work does not settle");
+    }
+
+    /** Set while the app's background work is held; settle() then runs the main thread's work only. */
+    private static volatile CountDownLatch held;
+
+    /**
+     * Lets the background work asked for so far finish, with its results not yet delivered, and
+     * holds back what is asked for from now on, as a slow query would, until releaseBackgroundWork.
+     */
+    static void holdBackgroundWork() {
+        CountDownLatch started = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        Schedulers.io().scheduleDirect(() -> {
+            started.countDown();
+            await(release);
+        });
+        if (held != null) held.countDown();
+        held = release;
+        await(started);
+    }
+
+    static void releaseBackgroundWork() {
+        stopHolding();
+        settle();
+    }
+
+    /** Lets held background work go on, also after a test that failed while holding it. */
+    static void stopHolding() {
+        if (held != null) held.countDown();
+        held = null;
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            if (!latch.await(10, TimeUnit.SECONDS)) throw new AssertionError("background work is held too long");
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static SharedPreferences prefs() {

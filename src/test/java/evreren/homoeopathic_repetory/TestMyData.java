@@ -5,8 +5,8 @@ import java.lang.reflect.Method;
 import org.robolectric.TestLifecycleApplication;
 
 /**
- * Robolectric uses this in place of MyData. After each test the last snackbar times out, so it
- * does not stay current into the next test.
+ * Robolectric uses this in place of MyData. After each test, background work that it held goes on,
+ * and the last snackbar times out, so neither reaches into the next test.
  */
 public class TestMyData extends MyData implements TestLifecycleApplication {
 
@@ -20,6 +20,7 @@ public class TestMyData extends MyData implements TestLifecycleApplication {
 
     @Override
     public void afterTest(Method method) {
+        TestApp.stopHolding();
         TestApp.snackbarTimesOut();
     }
 }
