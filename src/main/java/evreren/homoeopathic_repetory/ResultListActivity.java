@@ -735,7 +735,7 @@ public class ResultListActivity extends AppCompatActivity{
                             i.setAction(Intent.ACTION_SEND);
                             i.putExtra(Intent.EXTRA_TEXT, prepareShareResult());
                             i.setType("text/plain");
-                            Intent shareIntent = Intent.createChooser(i, "null");
+                            Intent shareIntent = Intent.createChooser(i, null);
                             startActivity(shareIntent);
                         }
                     }

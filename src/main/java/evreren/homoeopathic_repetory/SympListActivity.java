@@ -67,6 +67,10 @@ public class SympListActivity extends AppCompatActivity {
     AlertDialog adRecorey;
     ImageView imageSel, imageStart;
     String SelectedSymp_id;
+    // The result screen that the popup chose. It opens once work_prep has been cleared and
+    // refilled, when none of the workPrepUpdates is still running.
+    Intent resultScreen;
+    int workPrepUpdates;
 
     int maxSympNumb;
     db_rep_en db;
@@ -433,9 +437,9 @@ public class SympListActivity extends AppCompatActivity {
         }
 
         if (id == R.id.action_delete) {
-            // SympFullList is null until the full symptom query succeeds. These menu actions
-            // assume it has already loaded.
-            if (SympFullList.size() > 0) {
+            // SympFullList is null until the full symptom query succeeds. Until then these menu
+            // actions do nothing.
+            if (SympFullList != null && SympFullList.size() > 0) {
                 SympSelected.clear();
                 for (int i=0; i<SympCheck.size(); i++){
                     // SympCheck and SympFullList are read by the same index i, so SympCheck must
@@ -463,7 +467,7 @@ public class SympListActivity extends AppCompatActivity {
 
         if (id == R.id.action_save_for_case) {
 
-            if (SympFullList.size() > 0) {
+            if (SympFullList != null && SympFullList.size() > 0) {
                 SympSelected.clear();
                 for (int i=0; i<SympCheck.size(); i++){
                     if(SympCheck.get(i)){
@@ -487,7 +491,7 @@ public class SympListActivity extends AppCompatActivity {
         }
 
         if (id == R.id.action_view_symp) {
-            if (SympFullList.size() > 0) {
+            if (SympFullList != null && SympFullList.size() > 0) {
                 String selectedSymp = "";
                 // Only the first checked symptom is opened, even when several are checked.
                 for (int i=0; i<SympCheck.size(); i++){
@@ -518,7 +522,7 @@ public class SympListActivity extends AppCompatActivity {
         }
 
         if (id == R.id.action_set_weight) {
-            if (SympFullList.size() > 0) {
+            if (SympFullList != null && SympFullList.size() > 0) {
                 String selectedSymp = "";
                 // Only the first checked symptom gets a weight. Any others that are checked are
                 // ignored.
@@ -590,13 +594,13 @@ public class SympListActivity extends AppCompatActivity {
    void startResultTable(){
 
        Intent TableActivity = new Intent(this, TableActivity.class);
-       startActivity(TableActivity);
+       resultScreen = TableActivity;
    }
 
    void startResultList(){
 
         Intent ResultListActivity = new Intent(this, ResultListActivity.class);
-        startActivity(ResultListActivity);
+        resultScreen = ResultListActivity;
    }
 
     public static void restartActivity(Activity act){
@@ -614,7 +618,7 @@ public class SympListActivity extends AppCompatActivity {
         popup.setOnMenuItemClickListener(item -> {
 
             // The work_prep table is cleared and refilled for every item tap, including taps that
-            // match neither result view.
+            // match neither result view. The chosen view opens once that is done.
             prepareWorkPrep();
 
             if (item.getItemId() == R.id.action_view_table) {
@@ -902,12 +906,18 @@ public class SympListActivity extends AppCompatActivity {
                     public  void onError(Throwable e){
 
                         Log.e("clearResult===", "Данные не получены");
+                        startActivity(resultScreen);
                     }
                 });
     }
 
     // Добавляем лекарства для работы result код сложный
     void addRemediesToWorkPrep (){
+        // Before the rubrics have loaded there is nothing to count.
+        if (SympFullList == null) {
+            startActivity(resultScreen);
+            return;
+        }
 
         // Выбранные симптомы
         List<full_rep_en> SympSelList = new ArrayList<>();
@@ -1009,22 +1019,25 @@ public class SympListActivity extends AppCompatActivity {
                 updateWorkPrep(PrepS3.toArray(new String[0]), wieghtSymp * 3);
             }
         }
+        if (workPrepUpdates == 0) startActivity(resultScreen);
     }
 
     // Исправление и добавления лекарств в Work_prep
     void updateWorkPrep(String[] groupPrp, int wieghtSymp){
 
+        workPrepUpdates++;
         db.work_prepDao().addSympToWorkPrep(groupPrp, wieghtSymp).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer numbCount){
-
+                        if (--workPrepUpdates == 0) startActivity(resultScreen);
                     }
                     @Override
                     public  void onError(Throwable e){
 
                         Log.e("addSympToWorkPrep3===", "Данные не получены");
+                        if (--workPrepUpdates == 0) startActivity(resultScreen);
                     }
                 });
     }

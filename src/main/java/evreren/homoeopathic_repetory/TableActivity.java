@@ -671,7 +671,7 @@ public class TableActivity extends AppCompatActivity {
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, prepareShareResult());
             sendIntent.setType("text/plain");
-            startActivity(Intent.createChooser(sendIntent, "null"));
+            startActivity(Intent.createChooser(sendIntent, null));
             return true;
         } else if (item.getItemId() == R.id.action_rem) {
             Intent remedies = new Intent(this, RemediesActivity.class);

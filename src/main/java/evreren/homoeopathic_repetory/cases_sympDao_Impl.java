@@ -362,6 +362,7 @@ public final class cases_sympDao_Impl implements cases_sympDao {
           return _result;
         } finally {
           db.endTransaction();
+          _stmt.close();
         }
       }
     });
@@ -408,6 +409,7 @@ public final class cases_sympDao_Impl implements cases_sympDao {
           return _result;
         } finally {
           db.endTransaction();
+          _stmt.close();
         }
       }
     });

@@ -54,8 +54,8 @@ public interface work_prepDao {
     String addSympToWorkPrep = "UPDATE work_prep SET freq=freq+1, rate=rate+:rate WHERE short_name IN (:shortName)";
 
     @Query(delSympFromWorkPrep)
-    Single<Integer> delSympFromWorkPrep(String whereUpdate, int rate);
-    String delSympFromWorkPrep = "UPDATE work_prep SET freq=freq-1, rate=rate-:rate WHERE :whereUpdate";
+    Single<Integer> delSympFromWorkPrep(String[] shortName, int rate);
+    String delSympFromWorkPrep = "UPDATE work_prep SET freq=freq-1, rate=rate-:rate WHERE short_name IN (:shortName)";
 
     /**
      * Prefix match that ignores case only for ASCII letters. A '%' or '_' in lit acts as a

@@ -38,8 +38,6 @@ public final class work_prepDao_Impl implements work_prepDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClearResult;
 
-  private final SharedSQLiteStatement __preparedStmtOfDelSympFromWorkPrep;
-
   public work_prepDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfWork_prep = new EntityInsertionAdapter<work_prep>(__db) {
@@ -159,15 +157,6 @@ public final class work_prepDao_Impl implements work_prepDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelSympFromWorkPrep = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        // Index 1 is the amount taken off rate and index 2 is the WHERE operand. freq always drops
-        // by exactly one on each row the condition selects.
-        final String _query = "UPDATE work_prep SET freq=freq-1, rate=rate-? WHERE ?";
-        return _query;
-      }
-    };
   }
 
   @Override
@@ -256,20 +245,31 @@ public final class work_prepDao_Impl implements work_prepDao {
   }
 
   @Override
-  public Single<Integer> delSympFromWorkPrep(final String whereUpdate, final int rate) {
+  public Single<Integer> delSympFromWorkPrep(final String[] shortName, final int rate) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDelSympFromWorkPrep.acquire();
-        // Placeholders are bound before the transaction opens. The shared statement is released in
-        // the finally block so a later call can reuse it.
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("UPDATE work_prep SET freq=freq-1, rate=rate-");
+        _stringBuilder.append("?");
+        _stringBuilder.append(" WHERE short_name IN (");
+        final int _inputSize = shortName.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        // Index 1 is the amount taken off rate, and the names follow from index 2. freq drops by
+        // exactly one on each row named.
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, rate);
         _argIndex = 2;
-        if (whereUpdate == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindString(_argIndex, whereUpdate);
+        for (String _item : shortName) {
+          if (_item == null) {
+            _stmt.bindNull(_argIndex);
+          } else {
+            _stmt.bindString(_argIndex, _item);
+          }
+          _argIndex ++;
         }
         __db.beginTransaction();
         try {
@@ -278,11 +278,12 @@ public final class work_prepDao_Impl implements work_prepDao {
           return _result;
         } finally {
           __db.endTransaction();
-          __preparedStmtOfDelSympFromWorkPrep.release(_stmt);
+          _stmt.close();
         }
       }
     });
   }
+
 
   @Override
   public Single<List<work_prep>> getAllRemedies() {
@@ -759,6 +760,7 @@ public final class work_prepDao_Impl implements work_prepDao {
           return _result;
         } finally {
           __db.endTransaction();
+          _stmt.close();
         }
       }
     });

@@ -7,6 +7,7 @@ import static evreren.homoeopathic_repetory.TestApp.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,33 @@ public class RepertoriseTest {
         assertEquals("Results by coverage", result.getTitle().toString());
         assertEquals(List.of("1.Nux-v NUX VOMICA C:4 R:7", "2.Bell BELLADONNA C:3 R:9", "3.Glon GLONOINUM C:2 R:6",
                 "4.Bry BRYONIA ALBA C:1 R:3"), rows(result, R.id.ResultList));
+    }
+
+    @Test
+    public void theRankingOpensOnceTheRemediesAreCounted() {
+        subscribe();
+        caseWith("13", "15", "17", "18");
+        SympListActivity list = TestApp.start(SympListActivity.class, null);
+        click(list, R.id.imageStart);
+        TestApp.holdBackgroundWork();
+        popup(R.id.action_view_list);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        TestApp.releaseBackgroundWork();
+        assertEquals(List.of("Nux-v", "Bell", "Glon", "Bry"), names(TestApp.next(list)));
+    }
+
+    @Test
+    public void beforeTheRubricsHaveLoadedTheMenuDoesNothingAndTheRankingIsEmpty() {
+        caseWith("13", "15");
+        TestApp.holdBackgroundWork();
+        SympListActivity list = TestApp.start(SympListActivity.class, null);
+        for (int item : new int[]{R.id.action_delete, R.id.action_save_for_case, R.id.action_view_symp, R.id.action_set_weight}) {
+            shadowOf(list).clickMenuItem(item);
+        }
+        click(list, R.id.imageStart);
+        popup(R.id.action_view_list);
+        TestApp.releaseBackgroundWork();
+        assertEquals(List.of(), names(TestApp.next(list)));
     }
 
     @Test
