@@ -511,6 +511,8 @@ public class CaseActivity extends AppCompatActivity {
             try {
                 String[][] ArrRes = gson.fromJson(jsomString, new TypeToken<String[][]>() {
                 }.getType());
+                // A backup holds three arrays: cases, rubrics and texts.
+                if (ArrRes.length != 3) throw new JsonSyntaxException("not a backup");
                 RecoverCases(ArrRes);
             } catch (JsonSyntaxException e) {// JSON of another shape, such as an object, is no backup either
                 Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_anreadable_format), Snackbar.LENGTH_LONG);

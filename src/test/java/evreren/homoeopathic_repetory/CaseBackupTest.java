@@ -117,6 +117,7 @@ public class CaseBackupTest {
 
         assertEquals("The backup file has an unreadable format.", TestApp.snackbar(restore(0, "not json")));
         assertEquals("The backup file has an unreadable format.", TestApp.snackbar(restore(0, "{\"cases\": []}")));
+        assertEquals("The backup file has an unreadable format.", TestApp.snackbar(restore(0, "[]")));
         assertArrayEquals(restorable(json), restorable(backup()));
     }
 
