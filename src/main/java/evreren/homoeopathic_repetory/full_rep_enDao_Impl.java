@@ -1998,9 +1998,8 @@ public final class full_rep_enDao_Impl implements full_rep_enDao {
     // an argument count of 3. A zero-length array gives "IN ()", which matches no row and yields
     // an empty list.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    // The result comes back in this sort order, not in the order of the ids passed in. section4
-    // and section7 are not sort keys, so rows equal on the listed keys come back in no fixed
-    // order.
+    // The result comes back in this sort order, not in the order of the ids passed in. section7
+    // is not a sort key, so rows equal on the listed keys come back in no fixed order.
     _stringBuilder.append(") ORDER BY section_main, section1, section2, section3, section4, section5, section6 ASC");
     final String _sql = _stringBuilder.toString();
     // The id list is the only set of parameters here, so the argument count equals the array
