@@ -515,19 +515,19 @@ public class CaseActivity extends AppCompatActivity {
                 if (ArrRes.length != 3) throw new JsonSyntaxException("not a backup");
                 RecoverCases(ArrRes);
             } catch (JsonSyntaxException e) {// JSON of another shape, such as an object, is no backup either
-                Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_anreadable_format), Snackbar.LENGTH_LONG);
-                View view = bar.getView();
-                TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_25sp));
-                bar.show();
+                showUnreadableFormat();
             }
         } else {//нечитаемый формат - оповещаем пользователя об ошибке
-            Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_anreadable_format), Snackbar.LENGTH_LONG);
-            View view = bar.getView();
-            TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_25sp));
-            bar.show();
+            showUnreadableFormat();
         }
+    }
+
+    void showUnreadableFormat() {
+        Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_anreadable_format), Snackbar.LENGTH_LONG);
+        View view = bar.getView();
+        TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_25sp));
+        bar.show();
     }
 
     //восстанавливаем базу кейсов в соответсвии с полученными данными.

@@ -96,7 +96,7 @@ final class TestApp {
             started.countDown();
             await(release);
         });
-        if (held != null) held.countDown();
+        stopHolding();
         held = release;
         await(started);
     }
