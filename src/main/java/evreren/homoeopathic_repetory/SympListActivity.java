@@ -240,10 +240,10 @@ public class SympListActivity extends AppCompatActivity {
 
         ArrayList<Integer> selIds = new ArrayList<>();
 
-        for (cases_symp SympId:SympList) {
+        for (cases_symp caseSymp:SympList) {
             // symp_id is stored as text. Integer.valueOf throws if it is not a number, and that
             // would happen here on the main thread.
-            selIds.add(Integer.valueOf(SympId.symp_id));
+            selIds.add(Integer.valueOf(caseSymp.symp_id));
         }
 
         db.full_rep_enDao().getFullSympByIdList(selIds.toArray(new Integer[0])).subscribeOn(Schedulers.io())
@@ -430,9 +430,9 @@ public class SympListActivity extends AppCompatActivity {
 
         if (id == R.id.action_search) {
             saveSelected();
-            Intent PopDonate = new Intent(this, SearchActivity.class);
-            PopDonate.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(PopDonate);
+            Intent SearchAc = new Intent(this, SearchActivity.class);
+            SearchAc.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(SearchAc);
             return true;
         }
 
@@ -456,7 +456,7 @@ public class SympListActivity extends AppCompatActivity {
 
                 } else {
                     Snackbar snackbar = Snackbar.make(SLView, getResources().getString(R.string.PromptSelectForDel), Snackbar.LENGTH_LONG);
-                    TextView tv = (TextView) (snackbar.getView()).findViewById(R.id.snackbar_text);
+                    TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
                     //Изменяем размер шрифта для сообщения
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.text_size_20sp));
                     snackbar.show();
@@ -481,7 +481,7 @@ public class SympListActivity extends AppCompatActivity {
 
                 } else {
                     Snackbar snackbar = Snackbar.make(SLView, getResources().getString(R.string.PromptSelectForSave), Snackbar.LENGTH_LONG);
-                    TextView tv = (TextView) (snackbar.getView()).findViewById(R.id.snackbar_text);
+                    TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
                     //Изменяем размер шрифта для сообщения
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.text_size_25sp));
                     snackbar.show();
@@ -511,7 +511,7 @@ public class SympListActivity extends AppCompatActivity {
                 }
                 else {
                     Snackbar snackbar = Snackbar.make(SLView, getResources().getString(R.string.PromptSelectForView), Snackbar.LENGTH_LONG);
-                    TextView tv = (TextView) (snackbar.getView()).findViewById(R.id.snackbar_text);
+                    TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
                     //Изменяем размер шрифта для сообщения
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.text_size_20sp));
                     snackbar.show();
@@ -541,7 +541,7 @@ public class SympListActivity extends AppCompatActivity {
                 }
                 else {
                     Snackbar snackbar = Snackbar.make(SLView, getResources().getString(R.string.PromptSelectForSetWeight), Snackbar.LENGTH_LONG);
-                    TextView tv = (TextView) (snackbar.getView()).findViewById(R.id.snackbar_text);
+                    TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
                     //Изменяем размер шрифта для сообщения
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.text_size_20sp));
                     snackbar.show();
@@ -593,14 +593,12 @@ public class SympListActivity extends AppCompatActivity {
 
    void startResultTable(){
 
-       Intent TableActivity = new Intent(this, TableActivity.class);
-       resultScreen = TableActivity;
+       resultScreen = new Intent(this, TableActivity.class);
    }
 
    void startResultList(){
 
-        Intent ResultListActivity = new Intent(this, ResultListActivity.class);
-        resultScreen = ResultListActivity;
+        resultScreen = new Intent(this, ResultListActivity.class);
    }
 
     public static void restartActivity(Activity act){
@@ -858,7 +856,7 @@ public class SympListActivity extends AppCompatActivity {
         final String[] PrefixW = {getString(R.string.set_weight1),
                 getString(R.string.set_weight2), getString(R.string.set_weight3)};
 
-        final int[] checkedItem = { 1 };
+        final int[] chosenWeight = { 1 };
 
         if (xl_text.equals("Yes")) {
             ContextThemeWrapper ctw = new ContextThemeWrapper( this, R.style.AlertDialogThemeXL );
@@ -871,14 +869,14 @@ public class SympListActivity extends AppCompatActivity {
                 .setSingleChoiceItems(PrefixW, 0, (dialog, which) -> {
 
                     // The list index 0..2 maps to weight 1..3, so choosing the third item stores
-                    // weight 3. The first item is shown as checked and checkedItem starts at 1 to
+                    // weight 3. The first item is shown as checked and chosenWeight starts at 1 to
                     // match, so pressing OK without a choice stores weight 1.
-                    checkedItem[0] = which + 1;
+                    chosenWeight[0] = which + 1;
                 })
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setPositiveButton(getResources().getString(R.string.ButtonOkD), (dialog, which) -> {
 
-                    setSympWeigth(CaseId, WorkDate, SelectedSymp_id, checkedItem[0]);
+                    setSympWeigth(CaseId, WorkDate, SelectedSymp_id, chosenWeight[0]);
                 })
                 .setNegativeButton(getResources().getString(R.string.ButtonNoD), (dialog, which) -> {
 
@@ -1054,8 +1052,8 @@ public class SympListActivity extends AppCompatActivity {
         editor.apply();
 
         // Вызов основной активити для записи дочерних активити
-        Intent MainActivity = new Intent(this, CaseActivity.class);
-        MainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(MainActivity);
+        Intent CaseAc = new Intent(this, CaseActivity.class);
+        CaseAc.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(CaseAc);
     }
 }

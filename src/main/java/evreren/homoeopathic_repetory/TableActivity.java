@@ -416,8 +416,7 @@ public class TableActivity extends AppCompatActivity {
         tvCell.setText(getString(R.string.tableSymp, String.valueOf(RowTab.length)));
         tvCell.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_20sp));
         tvCell.setBackgroundResource(R.drawable.back_table_rectangle);
-        // 17 is Gravity.CENTER.
-        tvCell.setGravity(17);
+        tvCell.setGravity(Gravity.CENTER);
         tvCell.setTextColor(Color.BLACK);
         TrTypeSymp.addView(tableRs, 0);
         TrTypeSymp.setMinimumHeight((int) getResources().getDimension(R.dimen.text_size_20sp));
@@ -432,7 +431,7 @@ public class TableActivity extends AppCompatActivity {
         tvCell01.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_20sp));
         tvCell01.setTextColor(Color.BLACK);
         tableR1.setBackgroundResource(R.drawable.back_table_rectangle);
-        tvCell01.setGravity(17);
+        tvCell01.setGravity(Gravity.CENTER);
         TrStat.addView(tableR1, 0);
         TrStat.setMinimumHeight((int) getResources().getDimension(R.dimen.table_min_hight_prep_row));
         tableSimp.addView(TrStat, 1);
@@ -446,7 +445,7 @@ public class TableActivity extends AppCompatActivity {
         tvCell0.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_20sp));
         tvCell0.setWidth((int) getResources().getDimension(R.dimen.table_min_hight_simp_row));
         tvCell0.setTextColor(Color.BLACK);
-        tvCell0.setGravity(17);
+        tvCell0.setGravity(Gravity.CENTER);
         TrFirst.addView(tableR0, 0);
         TrFirst.setMinimumHeight((int) getResources().getDimension(R.dimen.table_min_hight_row));
         tableSimp.addView(TrFirst, 2);
@@ -460,7 +459,7 @@ public class TableActivity extends AppCompatActivity {
         tvCell00.setWidth((int) getResources().getDimension(R.dimen.table_min_hight_simp_row));
         tvCell00.setTextColor(Color.BLACK);
         tvCell00.setBackgroundResource(R.drawable.back_table_rectangle);
-        tvCell00.setGravity(17);
+        tvCell00.setGravity(Gravity.CENTER);
         TrSecond.addView(tableR00, 0);
         TrSecond.setMinimumHeight((int) getResources().getDimension(R.dimen.table_min_hight_row));
         tableSimp.addView(TrSecond, 3);
@@ -484,18 +483,18 @@ public class TableActivity extends AppCompatActivity {
             tvPrep.setOnClickListener(viewClickListener);
             // Column numbers shown are 1-based.
             tvCell0Item.setText(String.valueOf(i + 1));
-            tvCell0Item.setGravity(17);
+            tvCell0Item.setGravity(Gravity.CENTER);
             tvCell0Item.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_20sp));
             tvCell0Item.setTextColor(Color.BLACK);
             tvCell0Item.setBackgroundResource(R.drawable.back_table_rectangle);
             tvCell00Item.setText(PrpDescr[1]);
             tvCell00Item.setTextColor(Color.rgb(1, 127, 222));
-            tvCell00Item.setGravity(17);
+            tvCell00Item.setGravity(Gravity.CENTER);
             tvCell00Item.setBackgroundResource(R.drawable.back_table_rectangle);
             tvCell00Item.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_20sp));
             tvCell000Item.setText(PrpDescr[2]);
             tvCell000Item.setTextColor(Color.rgb(62, 164, 110));
-            tvCell000Item.setGravity(17);
+            tvCell000Item.setGravity(Gravity.CENTER);
             tvCell000Item.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_20sp));
             tvCell000Item.setBackgroundResource(R.drawable.back_table_rectangle);
             // Each pass adds one cell at column i to all four header rows, so every column carries
