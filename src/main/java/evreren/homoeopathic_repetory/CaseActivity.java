@@ -129,7 +129,7 @@ public class CaseActivity extends AppCompatActivity {
                 //уведомление пользователю
                 Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_select_case_for_symp_save), Snackbar.LENGTH_LONG);
                 View view = bar.getView();
-                TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+                TextView tv = view.findViewById(R.id.snackbar_text);
                 // getDimension returns pixels already scaled for the device, so the size is set in
                 // COMPLEX_UNIT_PX. Passing it as SP would scale it a second time.
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_25sp));
@@ -264,7 +264,7 @@ public class CaseActivity extends AppCompatActivity {
 
     //изменяем размер всех элементов диалогового окна
     void changeAlerDialogueTextSize(AlertDialog ad) {
-        TextView textView = (TextView) ad.findViewById(android.R.id.message);
+        TextView textView = ad.findViewById(android.R.id.message);
         Button buttonNegative = ad.getButton(DialogInterface.BUTTON_NEGATIVE);
         Button buttonPositive = ad.getButton(DialogInterface.BUTTON_POSITIVE);
         // Applies to the message and both buttons of the given dialog. Call it only after show(),
@@ -317,7 +317,7 @@ public class CaseActivity extends AppCompatActivity {
                         } else {
                             Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_no_res_cases), Snackbar.LENGTH_LONG);
                             View view = bar.getView();
-                            TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+                            TextView tv = view.findViewById(R.id.snackbar_text);
                             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_25sp));
                             bar.show();
                         }
@@ -426,10 +426,10 @@ public class CaseActivity extends AppCompatActivity {
 
     void SelectRecoveryMode() {
         // заголовок
-        CharSequence colors[] = new CharSequence[]{getString(R.string.recover_new), getString(R.string.recover_add)};
+        CharSequence recoverModes[] = new CharSequence[]{getString(R.string.recover_new), getString(R.string.recover_add)};
         builder = new AlertDialog.Builder(binding.getRoot().getContext());
         builder.setTitle(getResources().getString(R.string.TitleD))
-                .setSingleChoiceItems(colors, 0, (dialog, which) ->
+                .setSingleChoiceItems(recoverModes, 0, (dialog, which) ->
                         RecoverMode = which)
 
                 .setIcon(android.R.drawable.ic_dialog_alert)
@@ -450,7 +450,7 @@ public class CaseActivity extends AppCompatActivity {
         chooseFile.setType("*/*");
         // ACTION_OPEN_DOCUMENT exists only from API 19, so older devices fall back to
         // ACTION_GET_CONTENT through a chooser.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             chooseFile.setAction(Intent.ACTION_GET_CONTENT);
             intent = Intent.createChooser(chooseFile, "Select file");
         } else {
@@ -473,9 +473,9 @@ public class CaseActivity extends AppCompatActivity {
                         Uri uri = data.getData();//file baseUri
                         try {
                             //читаем полученный изыука файл и переводим его содержимое в строку
-                            String UriString = readTextFromUri(uri);
+                            String jsonText = readTextFromUri(uri);
                             //преобразуем полученную строку в массив данных кейсов
-                            CreateArrayfromJson(UriString);
+                            CreateArrayfromJson(jsonText);
                         } catch (IOException e) {
                             // A read failure is only printed; the user gets no message.
                             e.printStackTrace();
@@ -525,7 +525,7 @@ public class CaseActivity extends AppCompatActivity {
     void showUnreadableFormat() {
         Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_anreadable_format), Snackbar.LENGTH_LONG);
         View view = bar.getView();
-        TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+        TextView tv = view.findViewById(R.id.snackbar_text);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_25sp));
         bar.show();
     }
@@ -581,11 +581,11 @@ public class CaseActivity extends AppCompatActivity {
         // A null list means replace mode; an empty list means add mode with nothing to compare
         // against.
         if (exist_cases != null) {//сравниваем действующие записи и элементы файла
-            for (cases cases : exist_cases) {
-                ExistCAseIds.add(cases._id);
+            for (cases existCase : exist_cases) {
+                ExistCAseIds.add(existCase._id);
             }
-            for (String cases : arr[0]) {
-                String[] strings = cases.split(";", -1);
+            for (String caseRow : arr[0]) {
+                String[] strings = caseRow.split(";", -1);
 
                 // The first field must be a decimal integer; anything else throws
                 // NumberFormatException out of onSuccess.
@@ -605,8 +605,8 @@ public class CaseActivity extends AppCompatActivity {
                 }
             }
         } else {//записываем все элементы файла в базу данных
-            for (String cases : arr[0]) {
-                String[] strings = cases.split(";", -1);
+            for (String caseRow : arr[0]) {
+                String[] strings = caseRow.split(";", -1);
                 cases tmpCas = new cases();
                 tmpCas._id = Integer.parseInt(strings[0]);
                 tmpCas.name = strings[1];
@@ -638,7 +638,7 @@ public class CaseActivity extends AppCompatActivity {
                         if (arr[2].length > 0) RecoverTexts(arr[2]);
                         Snackbar bar = Snackbar.make(Frag, getResources().getString(R.string.toast_recovered), Snackbar.LENGTH_LONG);
                         View view = bar.getView();
-                        TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+                        TextView tv = view.findViewById(R.id.snackbar_text);
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_25sp));
                         bar.show();
                         // Recreates the activity so its fragments are rebuilt.
@@ -731,8 +731,8 @@ public class CaseActivity extends AppCompatActivity {
             }
         } else {//вносим все в базу
             // In replace mode every file symptom is inserted, with _id left at its default value.
-            for (String cases : arr) {
-                String[] strings = cases.split(";");
+            for (String casesSymp : arr) {
+                String[] strings = casesSymp.split(";");
                 cases_symp tmpCsdSymp = new cases_symp();
                 tmpCsdSymp.case_id = strings[1];
                 tmpCsdSymp.symp_id = strings[2];
@@ -826,8 +826,8 @@ public class CaseActivity extends AppCompatActivity {
                 }
             }
         } else {//вносим все в базу
-            for (String cases : arr) {
-                String[] strings = cases.split(";", -1);
+            for (String caseText : arr) {
+                String[] strings = caseText.split(";", -1);
                 cases_text tmpCasText = new cases_text();
                 tmpCasText.case_id = Integer.parseInt(strings[1]);
                 tmpCasText.date = strings[2];

@@ -559,7 +559,7 @@ public class FirstFragment extends Fragment {
     }
     void changeAlerDialogueTextSize(AlertDialog adC){
 
-        TextView textView = (TextView) adC.findViewById(android.R.id.message);
+        TextView textView = adC.findViewById(android.R.id.message);
         Button b_cancel = adC.getButton(AlertDialog.BUTTON_NEGATIVE);
         Button b_OK = adC.getButton(AlertDialog.BUTTON_POSITIVE);
         if (xl_text.equals("Yes")) {

@@ -202,32 +202,32 @@ public class SecondFragment extends Fragment {
      * holding the largest id.
      */
     void insertCase(){
-        cases Cases1 = new cases();
-        Cases1.name = binding.nameText.getText().toString();
-        Cases1.surname = binding.surnameText.getText().toString();
-        Cases1.birth =  binding.birthText.getText().toString();
-        Cases1.addres = binding.addressText.getText().toString();
-        Cases1.occupation = binding.occupationText.getText().toString();
-        Cases1.mobile = binding.mobileText.getText().toString();
-        Cases1.email = binding.emailText.getText().toString();
+        cases Cases = new cases();
+        Cases.name = binding.nameText.getText().toString();
+        Cases.surname = binding.surnameText.getText().toString();
+        Cases.birth =  binding.birthText.getText().toString();
+        Cases.addres = binding.addressText.getText().toString();
+        Cases.occupation = binding.occupationText.getText().toString();
+        Cases.mobile = binding.mobileText.getText().toString();
+        Cases.email = binding.emailText.getText().toString();
         // The radio pair is saved as localized strings, the same ones setEditFields compares
         // against.
         if (binding.radioMarried.isChecked()) {
-            Cases1.married = getResources().getString(R.string.married);
+            Cases.married = getResources().getString(R.string.married);
         } else {
-            Cases1.married = getResources().getString(R.string.unmarried);
+            Cases.married = getResources().getString(R.string.unmarried);
         }
         if (binding.maleButton.isChecked()) {
-            Cases1.sex = getResources().getString(R.string.male);
+            Cases.sex = getResources().getString(R.string.male);
         } else {
-            Cases1.sex = getResources().getString(R.string.female);
+            Cases.sex = getResources().getString(R.string.female);
         }
-        db.casesDao().insert(Cases1)
+        db.casesDao().insert(Cases)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Long>() {
                     @Override
-                    public void onSuccess(Long cases) {
+                    public void onSuccess(Long rowId) {
                         // The row id passed to onSuccess is not used. The id is looked up again
                         // with getMaxCaseId.
                         getMaxCaseid();
@@ -270,7 +270,7 @@ public class SecondFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Long>() {
                     @Override
-                    public void onSuccess(Long cases) {
+                    public void onSuccess(Long rowId) {
                         // After both inserts succeed, the stored mode and the form are switched
                         // to edit the new case, so saving again updates it.
                         SharedPreferences.Editor editor = mSettings.edit();
@@ -349,14 +349,14 @@ public class SecondFragment extends Fragment {
         builder.setMessage(getResources().getString(R.string.PromptSaveChanges)) // сообщение
                 .setIcon(android.R.drawable.ic_dialog_alert)
 
-                .setPositiveButton(getResources().getString(R.string.ButtonOkD), (dialog, arg1) -> {
+                .setPositiveButton(getResources().getString(R.string.ButtonOkD), (dialog, which) -> {
                     if (AddCase) {
                         insertCase();
                     } else {
                         updateCase();
                     }
                 })
-                .setNegativeButton(getResources().getString(R.string.ButtonNoD), (dialog, arg1) -> {
+                .setNegativeButton(getResources().getString(R.string.ButtonNoD), (dialog, which) -> {
                 })
 
                 .setCancelable(true)
