@@ -98,7 +98,7 @@ public class FullSympActivity extends AppCompatActivity{
         } else {
            setContentView(R.layout.activity_full_symp);
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
 
@@ -415,13 +415,13 @@ public class FullSympActivity extends AppCompatActivity{
             String videoId = getResources().getString(R.string.idYouTube_about);
             // Tries the YouTube app scheme first and falls back to the web page when no app
             // handles it.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
-            Intent intent2 = new Intent(Intent.ACTION_VIEW,
+            Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://www.youtube.com/watch?v=" + videoId));
             try {
-                startActivity(intent);
+                startActivity(appIntent);
             } catch (ActivityNotFoundException ex) {
-                startActivity(intent2);
+                startActivity(webIntent);
             }
             return true;
         }
@@ -665,18 +665,18 @@ public class FullSympActivity extends AppCompatActivity{
      */
     void changeAlerDialogueTextSize(AlertDialog dialog) {
 
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-        Button but0 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        Button but1 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        TextView textView = dialog.findViewById(android.R.id.message);
+        Button buttonNegative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button buttonPositive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 
         if (xl_text.equals("Yes")) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
-           but1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
-            but0.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
+           buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
+            buttonNegative.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
-            but0.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
-            but1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
+            buttonNegative.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
+            buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
         }
 
     }

@@ -64,7 +64,7 @@ public class RemedyViewActivity extends AppCompatActivity {
             }
         }
 
-        mSettings = getSharedPreferences(APP_PREFERENCES, 0);
+        mSettings = getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
         xl_text = mSettings.getString(APP_PREFERENCES_XL_TXT_SIZE, "No");
 
         RemedyShortname = findViewById(R.id.RemedyShortname);

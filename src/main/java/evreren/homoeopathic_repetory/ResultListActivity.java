@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -93,10 +92,10 @@ public class ResultListActivity extends AppCompatActivity{
         // below.
         modeTable = mSettings.getInt(APP_PREFERENCES_MODERESULT, 2);
 
-        CaseName = (TextView) findViewById(R.id.CaseName_RL);
-        CaseDate = (TextView) findViewById(R.id.CaseDate_RL);
-        CaseSymp = (TextView) findViewById(R.id.CaseSymp);
-        RemedyDescription = (TextView) findViewById(R.id.RemedyDescriptoion);
+        CaseName = findViewById(R.id.CaseName_RL);
+        CaseDate = findViewById(R.id.CaseDate_RL);
+        CaseSymp = findViewById(R.id.CaseSymp);
+        RemedyDescription = findViewById(R.id.RemedyDescriptoion);
 
         if (xl_text.equals("Yes")) {
 
@@ -113,7 +112,7 @@ public class ResultListActivity extends AppCompatActivity{
             RemedyDescription.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
 
         }
-        ResultList = (RecyclerView)  findViewById(R.id.ResultList);
+        ResultList = findViewById(R.id.ResultList);
 
         if (CaseName != null) {CaseName.setText(surnameRL);}
         if (CaseDate != null) {CaseDate.setText(dateRL);}
@@ -126,7 +125,7 @@ public class ResultListActivity extends AppCompatActivity{
             getPrepListByOrder();
         });
 
-        CaseLayout=(RelativeLayout) findViewById(R.id.CaseLayout_RL);
+        CaseLayout=findViewById(R.id.CaseLayout_RL);
         // This opens the case screen with "0" as the ModeSave extra. CLEAR_TOP reuses an existing
         // instance in the back stack.
         CaseLayout.setOnClickListener(view -> {
@@ -136,7 +135,7 @@ public class ResultListActivity extends AppCompatActivity{
             startActivity(intent);
         });
 
-        fabChangeTab = (FloatingActionButton) findViewById(R.id.fab);
+        fabChangeTab = findViewById(R.id.fab);
 
         // Unsubscribed users always get mode 1, a hidden mode button and the smaller remedy count
         // from resources. A splash counter of 1 is reset to 0.
@@ -324,7 +323,7 @@ public class ResultListActivity extends AppCompatActivity{
     private final View.OnClickListener onItemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            TextView TV = (TextView) v.findViewById(R.id.text1);
+            TextView TV = v.findViewById(R.id.text1);
             remedyText = "<-" + TV.getText().toString();
 
             // The "<-" prefix does not contain "." or a space, so the short name is still cut
@@ -685,7 +684,7 @@ public class ResultListActivity extends AppCompatActivity{
         builder.setTitle(getResources().getString(R.string.TitleD))
                 .setMessage(getResources().getString(R.string.PromptD))
                 .setIcon(android.R.drawable.ic_dialog_alert)
-                .setPositiveButton(getResources().getString(R.string.ButtonOkD), (DialogInterface.OnClickListener) (dialog, id) -> AppExit())
+                .setPositiveButton(getResources().getString(R.string.ButtonOkD), (dialog, id) -> AppExit())
                 .setNegativeButton(getResources().getString(R.string.ButtonNoD), (dialog, id) -> { })
                 .setCancelable(true)
                 .setOnCancelListener(dialog -> { });
