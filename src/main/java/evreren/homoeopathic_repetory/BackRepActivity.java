@@ -77,7 +77,7 @@ public class BackRepActivity extends AppCompatActivity implements CompoundButton
         setContentView(R.layout.activity_back_rep);
 
         // постоянное меню-->
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         contextList = this;
@@ -113,15 +113,15 @@ public class BackRepActivity extends AppCompatActivity implements CompoundButton
         makeAlertDialog();
 
         // Содержательная часть
-        RemedyName = (TextView) findViewById(R.id.remedyName);
-        RemedyFullName = (TextView) findViewById(R.id.remedyFullName);
-        Grade = (TextView) findViewById(R.id.grade);
+        RemedyName = findViewById(R.id.remedyName);
+        RemedyFullName = findViewById(R.id.remedyFullName);
+        Grade = findViewById(R.id.grade);
 
         // отключение вывода клавиатуры при появлении активити
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         // Фильтр на совпадение строки с симптомами -->
-        sympSearch = (TextView) findViewById(R.id.sympSearch);
+        sympSearch = findViewById(R.id.sympSearch);
         // Together with SOFT_INPUT_STATE_HIDDEN, this keeps the keyboard closed when the screen
         // opens.
         sympSearch.clearFocus(); // Сброс фокуса
@@ -157,16 +157,16 @@ public class BackRepActivity extends AppCompatActivity implements CompoundButton
         }
 
         // Обрабатываем тугл-кнопки -->
-        Button1 = (ToggleButton) findViewById(R.id.Button1);
-        Button2 = (ToggleButton) findViewById(R.id.Button2);
-        Button3 = (ToggleButton) findViewById(R.id.Button3);
+        Button1 = findViewById(R.id.Button1);
+        Button2 = findViewById(R.id.Button2);
+        Button3 = findViewById(R.id.Button3);
         // All three buttons share one listener, and onCheckedChanged rebuilds the mode from every
         // button's state, not from buttonView alone.
         Button1.setOnCheckedChangeListener(this);
         Button2.setOnCheckedChangeListener(this);
         Button3.setOnCheckedChangeListener(this);
 
-        lvPrepSymp = (RecyclerView) findViewById(R.id.lvPrepSymp);
+        lvPrepSymp = findViewById(R.id.lvPrepSymp);
         if (remedyName != null) {
             RemedyName.setText(remedyName);
         } else {
@@ -280,14 +280,14 @@ public class BackRepActivity extends AppCompatActivity implements CompoundButton
         // super is never called, so back only navigates when returnMode is "table" or "list"; with
         // any other value, or none, the screen stays open.
         if("table".equals(returnMode)){
-            Intent searchActivityTable = new Intent(this, TableActivity.class);
-            searchActivityTable.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(searchActivityTable);
+            Intent tableIntent = new Intent(this, TableActivity.class);
+            tableIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(tableIntent);
         }
         if("list".equals(returnMode)){
-            Intent searchActivityList = new Intent(this, ResultListActivity.class);
-            searchActivityList.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(searchActivityList);
+            Intent listIntent = new Intent(this, ResultListActivity.class);
+            listIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(listIntent);
         }
     }
 
@@ -482,16 +482,16 @@ public class BackRepActivity extends AppCompatActivity implements CompoundButton
      * index. 1000000 marks "not found" and leads to a null return.
      */
     private String getSympId(ArrayList<String> ArrDescrSymp, ArrayList<String> ArrIdSymp, String Descr) {
-        int Id = 1000000;
+        int index = 1000000;
         String loc = "";
 
         for (int i = 0; i < ArrDescrSymp.size(); i++) {
             if (ArrDescrSymp.get(i).equals(Descr)) {
-                Id = i;
+                index = i;
             }
         }
-        if (Id != 1000000) {
-            loc = ArrIdSymp.get(Id);
+        if (index != 1000000) {
+            loc = ArrIdSymp.get(index);
         } else {
             loc = null;
         }
@@ -502,19 +502,19 @@ public class BackRepActivity extends AppCompatActivity implements CompoundButton
     void changeAlerDialogueTextSize(AlertDialog dialog) {
         // The message view is looked up through the framework id android.R.id.message, because
         // AlertDialog provides no direct getter for it.
-        TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+        TextView textView = dialog.findViewById(android.R.id.message);
 
-        final Button positiveButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        final Button negativeButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        final Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        final Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
 
         if (xl_text.equals("Yes")) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.xl_text_size_case));
-            negativeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.xl_text_size_case));
             positiveButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.xl_text_size_case));
+            negativeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.xl_text_size_case));
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.defoult_text_size));
-            positiveButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.defoult_text_size));
             negativeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.defoult_text_size));
+            positiveButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.defoult_text_size));
         }
     }
 

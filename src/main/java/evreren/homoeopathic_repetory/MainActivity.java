@@ -451,17 +451,17 @@ public class MainActivity extends AppCompatActivity {
 
     void changeAlerDialogueTextSize(AlertDialog ad) {
         TextView textView = ad.findViewById(android.R.id.message);
-        Button b3 = ad.getButton(DialogInterface.BUTTON_NEGATIVE);
-        Button b1 = ad.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button buttonNegative = ad.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button buttonPositive = ad.getButton(DialogInterface.BUTTON_POSITIVE);
 
         if (xl_text.equals("Yes")) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
-            b1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
-            b3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
+            buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
+            buttonNegative.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
-            b3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
-            b1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
+            buttonNegative.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
+            buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
         }
     }
 }

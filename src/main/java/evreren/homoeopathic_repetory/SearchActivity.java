@@ -114,7 +114,7 @@ public class SearchActivity extends AppCompatActivity {
             startActivity(intent);
         });
 
-        mSettings = getSharedPreferences(APP_PREFERENCES, 0);
+        mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         xl_text = mSettings.getString(APP_PREFERENCES_XL_TXT_SIZE, "No");
 
         contextSearch = this;
@@ -159,7 +159,7 @@ public class SearchActivity extends AppCompatActivity {
         }
 
         //получить имя сохраненного дела и дату вновь
-        mSettings = getSharedPreferences(APP_PREFERENCES, 0);
+        mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         // Defaults when nothing was saved: id "0", the no_name string as the name, and an empty
         // date.
         idCase = mSettings.getString(APP_PREFERENCES_IDCASE, "0");
@@ -338,7 +338,6 @@ public class SearchActivity extends AppCompatActivity {
 
     void buildResultList(List<full_rep_en> SearchResult) {
         String DescrSymp; //Полное описание симптома
-        String DescrSympTemp;
 
         ArrDescrSymp.clear();
         ArrIdSymp.clear();
@@ -354,10 +353,8 @@ public class SearchActivity extends AppCompatActivity {
                 DescrSymp += ((symp.section3 != null && symp.section3.trim().length() > 0 && !symp.section3.equals("...")) ? (", " + symp.section3) : "");
                 DescrSymp += ((symp.section4 != null && symp.section4.trim().length() > 0 && !symp.section4.equals("...")) ? (", " + symp.section4) : "");
                 DescrSymp += ((symp.section5 != null && symp.section5.trim().length() > 0 && !symp.section5.equals("...")) ? (", " + symp.section5) : "");
-                DescrSympTemp = ((symp.section6 != null && symp.section6.trim().length() > 0 && !symp.section6.equals("...")) ? (", " + symp.section6) : "");
-                DescrSympTemp += ((symp.section7 != null && symp.section7.trim().length() > 0 && !symp.section7.equals("...")) ? (", " + symp.section7) : "");
-
-                DescrSymp += DescrSympTemp;
+                DescrSymp += ((symp.section6 != null && symp.section6.trim().length() > 0 && !symp.section6.equals("...")) ? (", " + symp.section6) : "");
+                DescrSymp += ((symp.section7 != null && symp.section7.trim().length() > 0 && !symp.section7.equals("...")) ? (", " + symp.section7) : "");
 
                 // Text and id are added as a pair, so the same index in ArrDescrSymp and ArrIdSymp
                 // names one row. getSympId relies on this.
@@ -542,17 +539,17 @@ public class SearchActivity extends AppCompatActivity {
     void changeAlerDialogueTextSize(AlertDialog ad) {
         // android.R.id.message is the platform id of the dialog's message text.
         TextView textView = ad.findViewById(android.R.id.message);
-        Button b3 = ad.getButton(DialogInterface.BUTTON_NEGATIVE);
-        Button b1 = ad.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button buttonNegative = ad.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button buttonPositive = ad.getButton(DialogInterface.BUTTON_POSITIVE);
 
         if (xl_text.equals("Yes")) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
-            b1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
-            b3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
+            buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
+            buttonNegative.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.xl_text_size_case));
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
-            b3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
-            b1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
+            buttonNegative.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
+            buttonPositive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.defoult_text_size));
         }
     }
 }
