@@ -75,7 +75,7 @@ public class FullSympActivity extends AppCompatActivity{
     public static final String APP_PREFERENCES_XL_TXT_SIZE = "XLTxtSize";
     public static final String APP_PREFERENCES_SPLASH_C_FULL = "SplashCounterFullSimp";
 
-    evreren.homoeopathic_repetory.db_rep_en db;
+    db_rep_en db;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
