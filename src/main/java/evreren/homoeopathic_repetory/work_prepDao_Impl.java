@@ -284,7 +284,6 @@ public final class work_prepDao_Impl implements work_prepDao {
     });
   }
 
-
   @Override
   public Single<List<work_prep>> getAllRemedies() {
     final String _sql = "SELECT * FROM work_prep";
